@@ -1,0 +1,28 @@
+package app.db
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.Query
+import androidx.room.Update
+import com.valsaria.vocoder.db.entity.VoiceContEntity
+import java.util.ArrayList
+
+@Dao
+interface VoiceContDao{
+    /**
+     * Newest rows come first, because ordering by id descending puts the most recently inserted
+     * entity at index 0.
+     */
+    @Query("select * from tab_ahzy_voice_cont order by id desc")
+    fun getAll(): ArrayList<VoiceContEntity>
+
+    @Insert
+    fun insert(person: VoiceContEntity): Long?
+
+    @Update
+    fun update(person: VoiceContEntity)
+
+    @Delete
+    fun delete(person: VoiceContEntity)
+}

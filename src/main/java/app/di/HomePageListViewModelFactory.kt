@@ -1,0 +1,26 @@
+package app.di
+
+import android.os.Bundle
+import com.valsaria.vocoder.module.home_page_tab.home_page_list.HomePageListViewModel
+import org.koin.core.scope.Scope
+import q6.ParamsHolder
+
+/**
+ * @description HomePageListViewModel 生成工厂
+ */
+class HomePageListViewModelFactory : Function2<Scope, ParamsHolder, HomePageListViewModel> {
+    companion object {
+        @JvmStatic
+        val instance = HomePageListViewModelFactory()
+    }
+
+    override fun invoke(scope: Scope, params: ParamsHolder): HomePageListViewModel {
+        // The caller must pass a Bundle in params; a null or other type makes this cast throw.
+        val bundle = params.get(Bundle::class) as Bundle
+        return HomePageListViewModel(
+            scope.get(),
+            scope.get(),
+            bundle
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.valsaria.vocoder.module.changevoice
+
+import androidx.recyclerview.widget.DiffUtil
+
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.valsaria.vocoder.BR
+import com.valsaria.vocoder.R
+import com.valsaria.vocoder.data.bean.SpecialBean
+
+/**
+ * Uses the same item layout as SoundtrackAdapter. Only the click listener differs:
+ * EnvClickListener instead of SoundClickListener.
+ */
+class BackgroundSoundAdapter(
+    diffCallback: DiffUtil.ItemCallback<SpecialBean?>, listener: EnvClickListener
+) : CommonAdapter<SpecialBean>(
+    BR.bean, diffCallback = diffCallback, listener = listener
+) {
+
+    override fun getLayoutId(): Int = R.layout.dy_list_item_vertical_special_effect
+}

@@ -1,0 +1,55 @@
+package com.valsaria.vocoder.module.changevoice
+
+import android.view.View
+import com.valsaria.vocoder.data.bean.SpecialBean
+import com.valsaria.vocoder.utils.AudioPlayerManager
+import com.valsaria.vocoder.utils.EmptyUtils
+import ui.listeners.ItemCallback
+
+internal class EnvClickListener(
+    private val fragment: AudioChangeVoiceFragment
+) : ItemCallback<SpecialBean> {
+    /**
+     * Cached paths are reused before any new processing starts.
+     */
+    override fun onItemAction(itemView: View, view: View, t: SpecialBean, position: Int) {
+        val vm = fragment.viewModel
+        AudioPlayerManager.instance.stop()
+        fragment.envIndex = position
+        vm.backdropList.mapIndexed { index, bean -> bean.isSelected = index == position }
+        val adapter = fragment.D().bgsRecycleView.adapter
+        adapter?.notifyDataSetChanged()
+        var voicePath: String?
+        if (fragment.soundIndex == 0 && fragment.envIndex == 0) {
+            AudioChangeVoiceFragment.launchSaveCoroutine(fragment, vm.audioPath)
+        } else {
+            val returnTag = "sound_${fragment.soundIndex}_env_${fragment.envIndex}"
+            // For example, sound 2 and backdrop 1 give "sound_2_env_1"; the full key adds speed
+            // and pitch, so changing either misses the cache.
+            val resTag = returnTag + "_${fragment.speed}_${fragment.pitch}"
+            voicePath = fragment.resultPaths[returnTag]
+            val resVoice = fragment.resultPaths[resTag]
+            if (EmptyUtils.isNotEmpty(resVoice)) {
+                AudioChangeVoiceFragment.launchSaveCoroutine(fragment, resVoice!!)
+            } else {
+                // 没有完整结果但已有音效结果时，在其基础上继续处理
+                if (EmptyUtils.isEmpty2(resVoice) && EmptyUtils.isNotEmpty(voicePath)) {
+                    fragment.processStage = 3
+                    fragment.saveDirectly = false
+                    fragment.applyEffect(5, voicePath!!)
+                } else if (fragment.soundIndex == 0) {
+                    fragment.processStage = 2
+                    fragment.saveDirectly = false
+                    fragment.applyEffect(2, vm.audioPath)
+                } else {
+                    fragment.changeVoiceOption!!.voiceType = t.voiceType
+                    fragment.changeVoiceFile!!.changeVoiceOption(fragment.changeVoiceOption)
+                    // Otherwise the voice change runs first as stage 1, on the unprocessed audio.
+                    fragment.processStage = 1
+                    fragment.saveDirectly = false
+                    fragment.applyEffect(1, vm.audioPath)
+                }
+            }
+        }
+    }
+}

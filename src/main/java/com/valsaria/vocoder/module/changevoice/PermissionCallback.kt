@@ -1,0 +1,19 @@
+package com.valsaria.vocoder.module.changevoice
+
+import toast.ToastUtils
+
+/**
+ * content is fixed at construction, so b() speaks the text captured at that point.
+ */
+internal class PermissionCallback(
+    private val fragment: TextChangeVoiceFragment,
+    private val content: String
+) : com.github.dfqin.grantor.c_2 {
+    override fun a(permission: Array<String>) {
+        ToastUtils.show(fragment, "请允许权限，否则无法正常使用!~")
+    }
+
+    override fun b(permission: Array<String>) {
+        fragment.speak(content)
+    }
+}

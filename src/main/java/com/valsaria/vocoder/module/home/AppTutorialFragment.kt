@@ -1,0 +1,38 @@
+package com.valsaria.vocoder.module.home
+
+import android.os.Bundle
+import com.valsaria.vocoder.databinding.FragmentAppTutorialBinding
+import com.valsaria.vocoder.module.base.MYBaseFragment
+import org.koin.android.viewmodel.ext.android.viewModel
+import statusbar.ImmersiveUtil
+import statusbar.ScreenInsetsHelper
+
+/**
+ * Tutorial page with its own header instead of the base toolbar; its back arrow closes the hosting
+ * activity.
+ */
+class AppTutorialFragment : MYBaseFragment<FragmentAppTutorialBinding, AppTutorialViewModel>() {
+
+    private val appTutorialViewModel: AppTutorialViewModel by viewModel()
+
+    override fun isToolbarEnabled(): Boolean = false;
+
+    override fun getViewModel(): AppTutorialViewModel = appTutorialViewModel;
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState);
+        ImmersiveUtil.applyImmersiveStatusBar(activity)
+        ImmersiveUtil.applyStatusBarTextColor(activity)
+        // The status bar is made immersive just above, so the top padding equals its height to
+        // keep content from drawing under it.
+        binding.layoutCont.setPadding(0, ScreenInsetsHelper.getStatusBarHeight(requireContext()), 0, 0)
+        binding.headerLayout.setOnLeftImageViewClickListener {
+            requireActivity().finish()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_MODE = 0;
+    }
+
+}

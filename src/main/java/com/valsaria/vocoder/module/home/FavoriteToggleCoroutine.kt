@@ -1,0 +1,13 @@
+package com.valsaria.vocoder.module.home
+
+/**
+ * Notifies the callback of the unfavorite result for the item at [position].
+ */
+internal fun VoiceListViewModel.applyFavoriteResult(position: Int, success: Boolean?) {
+    // Only true counts as success; null is handled like false.
+    if (success == true) {
+        sideEffects?.onFavoriteCancelled(2, position)
+    } else {
+        sideEffects?.onError("取消收藏失败")
+    }
+}

@@ -1,0 +1,7 @@
+package com.valsaria.vocoder.module.home
+
+internal fun VoiceListViewModel.fetchErrorReporter(e: Throwable) {
+    // Same output as errorMessageHandler but callable outside a coroutine; a null message shows
+    // "null".
+    callback?.showError(e.message.toString())
+}

@@ -1,0 +1,9 @@
+package com.valsaria.vocoder.module.home
+
+/**
+ * Forwards the error message to the callback.
+ */
+internal fun VoiceListViewModel.showError(throwable: Throwable) {
+    // A null message is forwarded as the text "null".
+    sideEffects?.onError(throwable.message.toString())
+}

@@ -1,0 +1,252 @@
+package com.valsaria.vocoder.module.home
+
+import adapter.PageAdapterFactory
+import android.os.Bundle
+import android.view.View
+import bus.EventCenter
+import com.welsalia.common.UserSession
+import com.welsalia.common.util.FileShareUtils
+import com.valsaria.vocoder.R
+import com.valsaria.vocoder.data.bean.VoiceBean
+import com.valsaria.vocoder.databinding.FragmentVoiceListviewBinding
+import com.valsaria.vocoder.module.base.MYBaseFragment
+import com.valsaria.vocoder.module.base.MYBaseListFragment
+import com.valsaria.vocoder.module.dialog.SetDelayedDialog
+import com.valsaria.vocoder.module.dialog.ShareVoiceDialog
+import com.valsaria.vocoder.module.login.UserLoginActivity
+import com.valsaria.vocoder.utils.AudioPlayerManager
+import event.UpdateCollectEvent
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import launcher.PageStarter
+import log.Logger
+import okhttp3.ResponseBody
+import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import statusbar.ScreenUtils
+import statusbar.StatusBarUtils
+import toast.ToastUtils
+
+class VoiceListFragment : MYBaseListFragment(), VoiceListViewModel.VoiceListCallback {
+
+    /**
+     * Koin builds the ViewModel with this fragment's arguments as its Bundle, so the voice package
+     * must be in the arguments before the ViewModel is first read.
+     */
+    val mViewModel by viewModel<VoiceListViewModel> { parametersOf(arguments) }
+
+    val mAdapter = PageAdapterFactory.create(this, R.layout.main_item_voice)
+
+    override fun enableRefresh() = false
+
+    override fun getAdapter() = mAdapter
+
+    override fun getViewModel() = mViewModel
+
+    companion object {
+        fun start(any: MYBaseFragment, bundle: Bundle) {
+            val starter = PageStarter(any)
+            starter.bundle = bundle
+            starter.start(VoiceListFragment::class.java)
+        }
+    }
+
+    /**
+     * Saves the body to path. Type 1 then shares the file, type 2 sets it as ringtone, any other
+     * type only saves. Failures are logged and not rethrown, so the caller cannot tell them apart
+     * from success.
+     */
+    suspend fun saveFile(type: Int, body: ResponseBody, path: String, onProgress: (Long, Long) -> Unit) {
+        val buffer = ByteArray(2048)
+        var len = 0
+        var current = 0L
+        var input: InputStream? = null
+        var output: FileOutputStream? = null
+        try {
+            Logger.d("saveFile: body content length: %s", body.contentLength())
+            input = body.byteStream()
+            // written to a temporary file first and renamed once complete
+            val file = File("$path.tmp")
+            file.delete()
+            file.createNewFile()
+            output = FileOutputStream(file)
+            while (input.read(buffer).also { len = it } != -1) {
+                output.write(buffer, 0, len)
+                current += len
+                // Progress is posted on the main thread once per chunk of up to 2048 bytes. A
+                // 10240-byte body gives five calls, the last being (10240, 10240). contentLength()
+                // is -1 when the server sends no length.
+                withContext(Dispatchers.Main) {
+                    onProgress(body.contentLength(), current)
+                }
+            }
+            output.flush()
+            // Sharing or setting the ringtone waits until the rename succeeds, so neither ever
+            // sees a partially written file.
+            if (!file.renameTo(File(path))) {
+                Logger.e("saveFile: rename fail")
+            } else if (type == 1) {
+                FileShareUtils.shareFile(activity, path)
+            } else if (type == 2) {
+                FileShareUtils.setRingtone(activity, path)
+            }
+        } catch (e: FileNotFoundException) {
+            Logger.e("saveFile: FileNotFoundException ")
+        } catch (e: Exception) {
+            Logger.e("saveFile: IOException " + e.message)
+        } finally {
+            try {
+                input?.close()
+                output?.close()
+            } catch (e: IOException) {
+                Logger.e("close stream fail IOException " + e.message)
+            } catch (e: Exception) {
+                Logger.e("close stream fail " + e.message)
+            }
+        }
+    }
+
+    fun showDelayedDialog(bean: VoiceBean, position: Int) {
+        val dialog = SetDelayedDialog()
+        dialog.arguments = Bundle()
+        dialog.dimBehind = true
+        dialog.animStyle = 2131952832
+        dialog.outCancelable = false
+        dialog.show(childFragmentManager, SetDelayedDialog::class.java.name)
+        // The listener keeps the bean and position from this click.
+        dialog.listener = DelayedTimeListener(this, bean, position, dialog)
+    }
+
+    override fun onItemClick(itemView: View, view: View, t: Any, position: Int) {
+        val bean = t as VoiceBean
+        val player = AudioPlayerManager.instance
+        when (view.id) {
+            R.id.item_voice_collect_tv -> {
+                // 未登录跳转登录
+                if (UserSession.getLoginUser(requireActivity()) == null) {
+                    UserLoginActivity.start(this)
+                    return
+                }
+
+                val model = getViewModel()
+                // A null collectFlag counts as not collected, so the click adds it.
+                if (bean.collectFlag == true) {
+                    val task = model.execute { model.mainApi.deleteCollect(bean.id) }
+                    // Status 0 means removed and 1 means added. position is the index at click
+                    // time, and onCollectChanged flips the flag at that index.
+                    task.onSuccess { model.action?.onCollectChanged(0, position) }
+                    task.onError { model.action?.showError(it.message.orEmpty()) }
+                } else {
+                    val task = model.execute { model.mainApi.addCollect(bean.id) }
+                    task.onSuccess { model.action?.onCollectChanged(1, position) }
+                    task.onError { model.action?.showError(it.message.orEmpty()) }
+                }
+            }
+
+            R.id.item_voice_download_tv -> {
+                // The download button plays the voice; VoicePlayListener is told the row position.
+                player.play(bean.url, VoicePlayListener(position, this))
+            }
+
+            R.id.item_voice_share_tv -> {
+                // Playback stops before the share dialog opens.
+                player.stop()
+                val dialog = ShareVoiceDialog()
+                dialog.arguments = Bundle()
+                dialog.dimBehind = true
+                dialog.animStyle = 2131952832
+                dialog.outCancelable = false
+                dialog.show(childFragmentManager, ShareVoiceDialog::class.java.name)
+                dialog.listener = ShareVoiceClickListener(this, bean, dialog)
+            }
+
+            else -> {}
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        StatusBarUtils.setImmersive(activity)
+        StatusBarUtils.setFullScreen(activity)
+
+        // action must be set before refresh(), so callbacks raised during loading reach this
+        // fragment.
+        mViewModel.action = this
+
+        (getBinding() as FragmentVoiceListviewBinding).lifecycleOwner = this
+        (getBinding() as FragmentVoiceListviewBinding).page = this
+        (getBinding() as FragmentVoiceListviewBinding).viewModel = mViewModel
+        (getBinding() as FragmentVoiceListviewBinding).layoutCont.setPadding(
+            0,
+            ScreenUtils.getStatusBarHeight(activity),
+            0,
+            0
+        )
+
+        mViewModel.refresh()
+
+        val model = mViewModel
+        if (model.vPackage != null) {
+            val task = model.executeQuiet { model.mainApi.isPackageCollected(model.vPackage!!.id) }
+            task.onSuccess { model.collected.value = it }
+            // On error, collected keeps its default of false.
+            task.onError { }
+        } else {
+            model.action?.showError("数据发生错误，请重新尝试!")
+        }
+    }
+
+    override fun onDestroy() {
+        // Stops shared player playback when this screen goes away, so audio does not outlive it.
+        AudioPlayerManager.instance.stop()
+        super.onDestroy()
+    }
+
+    override fun showToast(message: String) {
+        ToastUtils.show(this, message)
+    }
+
+    override fun showError(message: String) {
+        ToastUtils.show(this, message)
+    }
+
+    override fun onCollectToggled(status: Int) {
+        // The stored state is toggled whatever status says; status only picks the toast.
+        mViewModel.collected.value = !(mViewModel.collected.value ?: false)
+        when (status) {
+            1 -> ToastUtils.show(this, "已收藏该语音包~")
+            else -> ToastUtils.show(this, "已取消收藏该语音包~")
+        }
+
+        // Lets other screens showing collect state know that it changed.
+        EventCenter.getDefault().post(UpdateCollectEvent())
+    }
+
+    override fun onCollectChanged(
+        status: Int,
+        position: Int
+    ) {
+        mAdapter.currentList.forEachIndexed { index, it ->
+            it as VoiceBean
+            if (index == position) {
+                // A null flag becomes true.
+                it.collectFlag = it.collectFlag != true // 取反
+            }
+        }
+
+        mAdapter.notifyItemChanged(position)
+
+        when (status) {
+            1 -> ToastUtils.show(this, "已收藏该语音~")
+            else -> ToastUtils.show(this, "已取消收藏该语音~")
+        }
+
+        EventCenter.getDefault().post(UpdateCollectEvent())
+    }
+}

@@ -1,0 +1,28 @@
+package com.valsaria.vocoder.module.home_page_tab
+
+import a7.Logger
+import com.welsalia.common.UserSession
+import com.welsalia.common.util.FeatureFlags
+import com.valsaria.vocoder.data.bean.HomeVPackageDataBean
+
+suspend fun HomePageTabViewModel.onHomeDataLoaded(
+    homePageVBeans: HomeVPackageDataBean?,
+    finishRefresh: () -> Unit
+) {
+    // A null bean or null content adds nothing. Items are appended to tabItems, never replacing
+    // what is already there.
+    homePageVBeans?.content?.let {
+        it.map { item -> tabItems.add(item) }
+    }
+    tabItems.forEach {
+        it.appVoicePackages.forEachIndexed { index, i ->
+            // The first package of each tab stays free for non-VIP users
+            i.isVip = !UserSession.isVipUser(application) && !FeatureFlags.isFeatureEnabled() && index != 0
+            Logger.debug("TAG1")
+            Logger.info(i.isVip.toString() + " : " + i.name + UserSession.isVipUser(application) + "  " + FeatureFlags.isFeatureEnabled() + "  " + index)
+        }
+    }
+
+    // Runs even when no data arrived, so the refresh indicator always stops.
+    finishRefresh()
+}

@@ -1,0 +1,128 @@
+package com.valsaria.vocoder.module.home_page_tab
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentStatePagerAdapter
+import com.welsalia.base.widget.itab.IQMUITabSegment
+import com.welsalia.common.UserSession
+import com.welsalia.common.util.FeatureFlags
+import com.welsalia.topon.module.interstitial.InterstitialAdHelper
+import com.huawei.hms.audioeditor.common.agc.HAEApplication
+import com.valsaria.vocoder.databinding.FragmentHomePageTabBinding
+import com.valsaria.vocoder.module.base.MYBaseFragment
+import com.valsaria.vocoder.module.home_page_tab.home_page_list.HomePageListFragment
+import app.floatwindow.TabIndicatorDrawable
+import org.koin.android.viewmodel.ext.android.viewModel
+
+/**
+ * Home tab host: one page per tab item loaded by the view model, plus an optional interstitial ad
+ * and a VIP badge.
+ */
+class HomePageTabFragment :
+    MYBaseFragment<FragmentHomePageTabBinding, HomePageTabViewModel>() {
+    companion object {
+        const val DEFAULT_TAB_INDEX = 0
+    }
+
+    override val viewModel: HomePageTabViewModel by viewModel()
+    override fun isNeedBack(): Boolean = false
+    private var interstitialAd: InterstitialAdHelper? = null
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // Binding variables are set before the fetch so layout expressions can reach the page and
+        // the view model.
+        getBinding().page = this
+        getBinding().viewModel = viewModel
+        getBinding().lifecycleOwner = viewLifecycleOwner
+
+        // 设置标题栏处展示内容为空
+        topBar?.l("")
+
+        // The pager and tab bar are built only after the tab list loads successfully; if it fails,
+        // neither is set up.
+        viewModel.fetchHomeItems(
+            action = {
+                val cacheTabIndex = DEFAULT_TAB_INDEX
+                getBinding().viewPager.offscreenPageLimit = 9
+
+                getBinding().viewPager.adapter = object :
+                    FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+                    // Page count reads the view model list directly, so the list is filled before
+                    // this adapter is attached.
+                    override fun getCount(): Int {
+                        return viewModel.tabItems.size
+                    }
+
+                    override fun getItem(position: Int): Fragment {
+                        // Each page is a list fragment whose only argument is the tab's rid, under
+                        // "intent_voice_package_rid".
+                        val fragment = childFragmentManager.fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), HomePageListFragment::class.java.name)
+
+                        fragment.arguments = bundleOf(
+                            // 语音包的rid
+                            "intent_voice_package_rid" to viewModel.tabItems[position].rid
+                        )
+                        return fragment
+                    }
+
+                    override fun getPageTitle(position: Int): CharSequence {
+                        return viewModel.tabItems[position].name
+                    }
+
+                    override fun setPrimaryItem(container: ViewGroup, position: Int, item: Any) {
+                        item as Fragment
+                        super.setPrimaryItem(container, position, item)
+                    }
+                }
+
+
+                val indicatorDrawable = TabIndicatorDrawable(requireContext())
+                getBinding().tabLayout
+                    .setSelectedColor(Color.parseColor("#FF333333"))
+                getBinding().tabLayout
+                    .setIndicatorDrawable(indicatorDrawable)
+
+                getBinding().tabLayout
+                    .setIndicatorBottom(10)
+                getBinding().tabLayout
+                    .setTabSelectTextSize(18)
+                getBinding().tabLayout
+                    .setScrollMode(IQMUITabSegment.ScrollMode.Scroll)
+                getBinding().tabLayout
+                    .setupWithViewPager(getBinding().viewPager)
+            }
+        )
+
+        // The ad width is 80% of the window's root view width, e.g. 1080 px gives 864 px. The
+        // helper is created once and reused.
+        if ( FeatureFlags.isEnabled("home_interstitial_ad")) {
+            if (interstitialAd == null)
+                interstitialAd = InterstitialAdHelper(requireActivity(),this,InterstitialAdLogger())
+            interstitialAd!!.show(requireActivity().window.decorView.width*8/10)
+        }
+
+        HAEApplication.getInstance().setApiKey("YOUR_HAE_API_KEY")
+    }
+
+
+    /**
+     * Checked on every resume so the badge hides as soon as the user is VIP or the VIP flag hides
+     * it.
+     */
+    override fun onResume() {
+        super.onResume()
+
+        // 更新vip展示标识
+        if (UserSession.isVip(requireActivity()) || FeatureFlags.isVipHidden()) {
+            getBinding().icVip.visibility = View.GONE
+        } else {
+            getBinding().icVip.visibility = View.VISIBLE
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.valsaria.vocoder.module.home_page_tab
+
+import com.welsalia.topon.module.interstitial.InterstitialAdListener
+import com.anythink.core.api.ATAdInfo
+import com.anythink.core.api.AdError
+import logging.Logger
+
+/**
+ * Only close and video-error events are logged. Other callbacks keep the base listener's behavior.
+ */
+class InterstitialAdLogger : InterstitialAdListener() {
+    override fun onInterstitialAdClose(variable: ATAdInfo?) {
+        Logger.logger.log("onInterstitialAdClose")
+    }
+
+    override fun onInterstitialAdVideoError(variable: AdError?) {
+        Logger.logger.log("onInterstitialAdVideoError")
+    }
+
+
+}

@@ -1,0 +1,11 @@
+package com.valsaria.vocoder.module.home_page_tab
+
+import a7.Logger
+
+/**
+ * Only logs the error; nothing is rethrown or retried.
+ */
+suspend fun onLoadDataError(it: Throwable) {
+    Logger.debug("TAG")
+    Logger.info("loadData:$it ")
+}

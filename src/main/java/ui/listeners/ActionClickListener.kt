@@ -1,0 +1,71 @@
+package ui.listeners
+
+import android.os.Bundle
+import android.view.View
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.base.arch.list.adapter.BaseAdapter
+import com.welsalia.base.arch.list.adapter.BaseViewHolder
+import com.welsalia.base.coroutine.CoroutineHelper
+import com.valsaria.vocoder.db.entity.VoiceContEntity
+import com.valsaria.vocoder.module.dialog.EditNameDialog
+import com.valsaria.vocoder.module.dialog.WorksMoreDialog
+import com.valsaria.vocoder.module.works.DeleteVoiceCoroutine
+import com.valsaria.vocoder.module.works.EditNameClickListener
+import com.valsaria.vocoder.module.works.MyWorksListFragment
+import com.valsaria.vocoder.module.works.WorksDeleteFailure
+import com.valsaria.vocoder.module.works.WorksDeleteSuccess
+
+/**
+ * kind 0 expects a BaseAdapter and BaseViewHolder. Any other kind expects MyWorksListFragment,
+ * VoiceContEntity and WorksMoreDialog, or the casts throw.
+ */
+class ActionClickListener(val kind: Int, val owner: Any, val holder: Any, val payload: Any) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (kind) {
+            0 -> {
+                var adapter = owner as BaseAdapter
+                var thisHolder = holder as BaseViewHolder
+                // Passes the row's root as parent and the clicked child as view.
+                adapter.itemCallback?.onItemAction(thisHolder.binding.root, v, payload, thisHolder.adapterPosition)
+            }
+
+            else -> {
+                var fragment = owner as MyWorksListFragment
+                var entity = holder as VoiceContEntity
+                var dialog = payload as WorksMoreDialog
+                // Ids not matched below do nothing and leave the dialog open.
+                when (v.id) {
+                    2131363208 -> {
+                        fragment.showShareDialog(entity)
+                    }
+                    2131363206 -> {
+                        //修改名称
+                        val dialogNameStandard = EditNameDialog()
+                        // The current name goes to the rename dialog through its arguments under
+                        // the "name" key.
+                        val bundle = Bundle()
+                        bundle.putString("name", entity.name)
+                        dialogNameStandard.arguments = bundle
+                        dialogNameStandard.themeStyle = 2131951974
+                        dialogNameStandard.maxLength = 45
+                        dialogNameStandard.outCancel = false
+                        dialogNameStandard.show(fragment.childFragmentManager, EditNameDialog::class.java.name)
+                        dialogNameStandard.viewListener =
+                            EditNameClickListener(dialogNameStandard, fragment, entity)
+                        // The more-options dialog closes after the rename dialog is shown.
+                        dialog.dismiss()
+                    }
+                    2131363205 -> {
+                        //删除作品
+                        val helper = BaseViewModel.launch(fragment.viewModel, DeleteVoiceCoroutine(entity, null))
+                        CoroutineHelper.onSuccess(helper, WorksDeleteSuccess(fragment, null))
+                        CoroutineHelper.onFailure(helper, WorksDeleteFailure(fragment, null))
+                        // Dismissed at once, before the deletion finishes.
+                        dialog.dismiss()
+                    }
+
+                }
+            }
+        }
+    }
+}

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valsaria.vocoder.R;
 
 /**
@@ -32,7 +32,7 @@ public class DelayedTimeListAdapter extends BaseQuickAdapter<Integer, BaseViewHo
             // 选中状态
             layout.setBackgroundResource(R.drawable.bg_item_delay_time_select);
 
-            int color = mContext.getColor(R.color.white);
+            int color = getContext().getColor(R.color.white);
             TextView textView = helper.getView(R.id.tv_time);
             textView.setTextColor(color);
         } else {

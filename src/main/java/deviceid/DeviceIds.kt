@@ -12,7 +12,7 @@ import com.github.gzuliyujiang.oaid.OAIDException
 import com.huawei.secure.android.common.intent.SafeIntent
 import combine.Combiner
 import component.Component
-import di.ModuleDefinition
+import org.koin.core.module.Module as ModuleDefinition
 import flyme.MeizuIdProvider
 import java.io.BufferedReader
 import java.io.File
@@ -192,7 +192,7 @@ class DeviceIds : Combiner, Task, Component, IdQuery, IdProvider {
                 SecureLog.error("IntentUtils", "intent is null")
             } else if (intent is SafeIntent) {
                 SecureLog.format("safe intent", false)
-                hasBomb = (intent as SafeIntent).c()
+                hasBomb = (intent as SafeIntent).hasIntentBomb()
             } else {
                 // Reading any extra forces the extras bundle to unparcel. A malformed bundle
                 // throws here, and that counts as a bomb.

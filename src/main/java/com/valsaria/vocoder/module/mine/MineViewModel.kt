@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.welsalia.common.module.mine.AhzyMineViewModel
 
-import l.DeviceIdUtils
+import device.DeviceIdUtils
 
 import t4.MainApi
 

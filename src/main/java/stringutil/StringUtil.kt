@@ -1,0 +1,6 @@
+package stringutil
+
+object StringUtil {
+    @JvmStatic
+    fun isEmpty(text: String?) = text.isNullOrEmpty()
+}

@@ -1,0 +1,5 @@
+package task
+
+interface Task {
+    fun execute()
+}

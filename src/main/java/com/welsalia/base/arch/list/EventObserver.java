@@ -1,0 +1,24 @@
+package com.welsalia.base.arch.list;
+
+import androidx.lifecycle.Observer;
+
+import com.huawei.hms.audioeditor.sdk.materials.bean.MaterialsCutContent;
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.SoundEffectPanelFragment;
+
+/** Forwards a changed value to the handler selected by {@code kind}; kind 4 adds the picked sound effect. */
+public final class EventObserver implements Observer {
+    public final Object target;
+    public final int kind;
+
+    public EventObserver(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        if (kind == 4) {
+            SoundEffectPanelFragment.i((SoundEffectPanelFragment) target, (MaterialsCutContent) value);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Huawei's audio editor UI (no registry serves it), as the decompiled panel under
+// com/huawei calls it. Not the editor: a plain host for SoundEffectPanelFragment.
+package com.huawei.hms.audioeditor.ui.common.widget.tab;
+
+/** A tab strip (obfuscated name). */
+public interface b_2 {
+    /** Told when a tab is selected: its index, the tab and the one selected before (or null). */
+    interface a_2<D> {
+        void a(int index, D selected, D previous);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Huawei's audio editor UI (no registry serves it): only the entry points that the
+// decompiled dispatchers under com/huawei call. The editor itself is not rebuilt: they do nothing.
+package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
+
+import com.huawei.hms.audioeditor.ui.common.BaseFragment;
+import android.view.View;
+
+public class BaseSeparationPanelFragment extends BaseFragment {
+    public static void p(BaseSeparationPanelFragment fragment) {
+    }
+
+    public static void o(BaseSeparationPanelFragment fragment, View view) {
+    }
+
+}

@@ -1,0 +1,12 @@
+// Stand-in for Huawei's audio editor UI (no registry serves it): only the entry points that the
+// decompiled dispatchers under com/huawei call. The editor itself is not rebuilt: they do nothing.
+package com.huawei.hms.audioeditor.ui.editor.trackview.adapter;
+
+import android.view.View;
+
+public class AiTypeNameRecycleViewAdapter {
+    /** Item click listener. */
+    public interface a_2 {
+        void a(View view, int position);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Huawei's audio editor UI (no registry serves it): only the entry points that the
+// decompiled dispatchers under com/huawei call. The editor itself is not rebuilt: they do nothing.
+package com.huawei.hms.audioeditor.ui.editor.trackview.view;
+
+import android.content.Context;
+import android.view.View;
+
+public class MLTimelineView extends View {
+    public MLTimelineView(Context context) {
+        super(context);
+    }
+
+    public static void b(MLTimelineView view, Integer value) {
+    }
+
+}

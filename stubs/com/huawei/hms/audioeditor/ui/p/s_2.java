@@ -1,0 +1,7 @@
+// Stand-in for Huawei's audio editor UI (no registry serves it): only the entry points that the
+// decompiled dispatchers under com/huawei call. The editor itself is not rebuilt: they do nothing.
+package com.huawei.hms.audioeditor.ui.p;
+
+/** A preview state of the editor (obfuscated name). */
+public class s_2 {
+}

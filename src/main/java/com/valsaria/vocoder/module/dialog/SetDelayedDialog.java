@@ -6,7 +6,7 @@ import androidx.activity.result.b_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.hms.audioeditor.ui.editor.clip.s_2;
+import com.huawei.hms.audioeditor.ui.editor.clip.DispatchingClickListener;
 import com.valsaria.vocoder.R;
 import com.valsaria.vocoder.module.base.BaseDialog;
 
@@ -52,10 +52,10 @@ public class SetDelayedDialog extends BaseDialog {
                 .boxed()
                 .collect(Collectors.toList());
 
-        adapter.h(list);
-        adapter.t = new b_2(this);
+        adapter.setList(list);
+        adapter.setOnItemClickListener(new b_2(this));
 
-        holder.getView(R.id.iv_close).setOnClickListener(new s_2(this, 4));
+        holder.getView(R.id.iv_close).setOnClickListener(new DispatchingClickListener(this, 4));
     }
 
     // 回调接口

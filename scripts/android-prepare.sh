@@ -30,9 +30,11 @@ unpack() { # aar dir, class folder
     mkdir -p "$target/aar/$name"
     unzip -q -o "$aar" -d "$target/aar/$name"
     mkdir -p "$2"
-    [ -f "$target/aar/$name/classes.jar" ] && unzip -q -o "$target/aar/$name/classes.jar" -d "$2" -x 'META-INF/*' 2>/dev/null || true
-    for jar in "$target/aar/$name"/libs/*.jar; do
-      [ -e "$jar" ] && unzip -q -o "$jar" -d "$2" -x 'META-INF/*' 2>/dev/null || true
+    # Classes, and the Kotlin module files (kotlinc needs them to see top-level functions).
+    for jar in "$target/aar/$name/classes.jar" "$target/aar/$name"/libs/*.jar; do
+      [ -e "$jar" ] || continue
+      unzip -q -o "$jar" -d "$2" -x 'META-INF/*' 2>/dev/null || true
+      unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || true
     done
     true
   done

@@ -40,7 +40,7 @@ import oaidimpl.VivoIdProvider
 import oaidimpl.XiaomiIdProvider
 import query.IdQuery
 import securelog.SecureLog
-import stringutil.StringUtil
+import com.valsaria.vocoder.utils.EmptyUtils
 import task.Task
 import text.Joiner
 
@@ -263,7 +263,7 @@ class DeviceIds : Combiner, Task, Component, IdQuery, IdProvider {
         fun sha1Hex(value: String?): String? {
             try {
                 // Null or empty input gives null. Otherwise the result is 40 lowercase hex chars.
-                if (StringUtil.isEmpty(value)) {
+                if (EmptyUtils.isEmpty(value)) {
                     return null
                 }
                 val digest = MessageDigest.getInstance("SHA-1")

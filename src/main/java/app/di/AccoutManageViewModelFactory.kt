@@ -3,16 +3,16 @@ package app.di
 import android.app.Application
 import com.valsaria.vocoder.module.mine.AccoutManageViewModel
 import org.koin.core.scope.Scope
-import params.ParamsHolder
+import org.koin.core.parameter.DefinitionParameters
 
-object AccoutManageViewModelFactory : (Scope, ParamsHolder) -> AccoutManageViewModel {
+object AccoutManageViewModelFactory : (Scope, DefinitionParameters) -> AccoutManageViewModel {
     override fun invoke(
         scope: Scope,
-        parameterHolder: ParamsHolder
+        parameterHolder: DefinitionParameters
     ): AccoutManageViewModel {
         // Needs only the Application from the scope and reads nothing from the call parameters.
         return AccoutManageViewModel(
-            scope.c(null, Application::class, null)
+            scope.get(Application::class)
         )
     }
 }

@@ -4,18 +4,18 @@ import android.app.Application
 import android.os.Bundle
 import com.valsaria.vocoder.module.changevoice.AudioChangeVoiceViewModel
 import org.koin.core.scope.Scope
-import params.ParamsHolder
+import org.koin.core.parameter.DefinitionParameters
 
-object AudioChangeVoiceViewModelFactory : (Scope, ParamsHolder) -> AudioChangeVoiceViewModel {
+object AudioChangeVoiceViewModelFactory : (Scope, DefinitionParameters) -> AudioChangeVoiceViewModel {
     override fun invoke(
         scope: Scope,
-        parameterHolder: ParamsHolder
+        parameterHolder: DefinitionParameters
     ): AudioChangeVoiceViewModel {
         // Callers must pass a Bundle when resolving this ViewModel, and only the Application is
         // taken from the scope.
         return AudioChangeVoiceViewModel(
-            scope.c(null, Application::class, null),
-            parameterHolder.get(Bundle::class)
+            scope.get(Application::class),
+            parameterHolder.getOrNull(Bundle::class)!!
         )
     }
 }

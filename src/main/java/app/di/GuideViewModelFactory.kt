@@ -2,12 +2,12 @@ package app.di
 
 import com.valsaria.vocoder.module.guide.GuideViewModel
 import org.koin.core.scope.Scope
-import q6.ParamsHolder
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * 功能：引导界面ViewModel生成工厂
  */
-class GuideViewModelFactory : Function2<Scope, ParamsHolder, GuideViewModel> {
+class GuideViewModelFactory : Function2<Scope, DefinitionParameters, GuideViewModel> {
     companion object {
         @JvmStatic
         val instance = GuideViewModelFactory()
@@ -16,7 +16,7 @@ class GuideViewModelFactory : Function2<Scope, ParamsHolder, GuideViewModel> {
     /**
      * The dependency is looked up by parameter type each time a GuideViewModel is built.
      */
-    override fun invoke(scope: Scope, params: ParamsHolder): GuideViewModel = GuideViewModel(
+    override fun invoke(scope: Scope, params: DefinitionParameters): GuideViewModel = GuideViewModel(
         scope.get()
     )
 }

@@ -3,20 +3,20 @@ package app.di
 import android.os.Bundle
 import com.valsaria.vocoder.module.home_page_tab.home_page_list.HomePageListViewModel
 import org.koin.core.scope.Scope
-import q6.ParamsHolder
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * @description HomePageListViewModel 生成工厂
  */
-class HomePageListViewModelFactory : Function2<Scope, ParamsHolder, HomePageListViewModel> {
+class HomePageListViewModelFactory : Function2<Scope, DefinitionParameters, HomePageListViewModel> {
     companion object {
         @JvmStatic
         val instance = HomePageListViewModelFactory()
     }
 
-    override fun invoke(scope: Scope, params: ParamsHolder): HomePageListViewModel {
+    override fun invoke(scope: Scope, params: DefinitionParameters): HomePageListViewModel {
         // The caller must pass a Bundle in params; a null or other type makes this cast throw.
-        val bundle = params.get(Bundle::class) as Bundle
+        val bundle = params.getOrNull(Bundle::class) as Bundle
         return HomePageListViewModel(
             scope.get(),
             scope.get(),

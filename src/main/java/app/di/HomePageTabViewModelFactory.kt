@@ -2,12 +2,12 @@ package app.di
 
 import com.valsaria.vocoder.module.home_page_tab.HomePageTabViewModel
 import org.koin.core.scope.Scope
-import q6.ParamsHolder
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * @description HomePageTabViewModel 生成工厂
  */
-class HomePageTabViewModelFactory : Function2<Scope, ParamsHolder, HomePageTabViewModel> {
+class HomePageTabViewModelFactory : Function2<Scope, DefinitionParameters, HomePageTabViewModel> {
     companion object {
         @JvmStatic
         val instance = HomePageTabViewModelFactory()
@@ -17,7 +17,7 @@ class HomePageTabViewModelFactory : Function2<Scope, ParamsHolder, HomePageTabVi
      * Each lookup takes its type from the matching constructor parameter, so both types must be in
      * scope.
      */
-    override fun invoke(scope: Scope, params: ParamsHolder): HomePageTabViewModel = HomePageTabViewModel(
+    override fun invoke(scope: Scope, params: DefinitionParameters): HomePageTabViewModel = HomePageTabViewModel(
         scope.get(),
         scope.get()
     )

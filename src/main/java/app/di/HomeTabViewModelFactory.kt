@@ -1,13 +1,13 @@
 package app.di
 
-import com.valsaria.vocoder.module.home_tab.HomeTabViewModel
+import com.valsaria.vocoder.module.main.HomeTabViewModel
 import org.koin.core.scope.Scope
-import q6.ParamsHolder
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * @description HomeTabViewModel 生成工厂
  */
-class HomeTabViewModelFactory : Function2<Scope, ParamsHolder, HomeTabViewModel> {
+class HomeTabViewModelFactory : Function2<Scope, DefinitionParameters, HomeTabViewModel> {
     companion object{
         @JvmStatic
         val instance = HomeTabViewModelFactory()
@@ -16,7 +16,7 @@ class HomeTabViewModelFactory : Function2<Scope, ParamsHolder, HomeTabViewModel>
     /**
      * The single dependency is resolved from scope by the constructor's parameter type.
      */
-    override fun invoke(scope: Scope, params: ParamsHolder): HomeTabViewModel =
+    override fun invoke(scope: Scope, params: DefinitionParameters): HomeTabViewModel =
         HomeTabViewModel(
             scope.get()
     )

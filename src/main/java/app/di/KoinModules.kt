@@ -11,7 +11,7 @@ import com.valsaria.vocoder.module.home.VoiceListViewModel
 import com.valsaria.vocoder.module.home.VoicePackageViewModel
 import com.valsaria.vocoder.module.home_page_tab.HomePageTabViewModel
 import com.valsaria.vocoder.module.home_page_tab.home_page_list.HomePageListViewModel
-import com.valsaria.vocoder.module.home_tab.HomeTabViewModel
+import com.valsaria.vocoder.module.main.HomeTabViewModel
 import com.valsaria.vocoder.module.member.MemberViewModel
 import com.valsaria.vocoder.module.mine.AccoutManageViewModel
 import com.valsaria.vocoder.module.mine.MineViewModel
@@ -19,12 +19,12 @@ import com.valsaria.vocoder.module.works.MyLoveAudioListViewModel
 import com.valsaria.vocoder.module.works.MyLoveListViewModel
 import com.valsaria.vocoder.module.works.MyWorksListViewModel
 import com.valsaria.vocoder.module.works.WorksViewModel
-import definition.DefinitionEntry
-import dsl.ModuleDsl
-import modules.DiModule
-import modules.ModuleDefinitions
+import org.koin.androidx.viewmodel.dsl.setIsViewModel
+import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
-import viewmodel.ViewModelDefinitions
+import org.koin.core.module.Module
+import org.koin.core.module.addDefinition
+import org.koin.dsl.module
 
 /**
  * Desc: Koin模块配置
@@ -34,98 +34,98 @@ object KoinModules {
     /**
      * ViewModel
      */
-    val viewModelModule: DiModule = ModuleDsl.buildModule {
+    val viewModelModule: Module = module {
         // Every ViewModel entry repeats three steps: build a Kind.Factory definition so each
         // resolution creates a new instance, add it to this module's definitions, then mark it as
         // a ViewModel. A new ViewModel needs all three steps.
-        val homePageList = DefinitionEntry(scopeQualifier, HomePageListViewModel::class, HomePageListViewModelFactory, Kind.Factory, emptyList(), createOptions(false))
-        ModuleDefinitions.add(definitions, homePageList)
-        ViewModelDefinitions.markAsViewModel(homePageList)
+        val homePageList = BeanDefinition(rootScope, HomePageListViewModel::class, null, HomePageListViewModelFactory.instance, Kind.Factory, emptyList(), makeOptions(false))
+        definitions.addDefinition(homePageList)
+        homePageList.setIsViewModel()
 
-        val homePageTab = DefinitionEntry(scopeQualifier, HomePageTabViewModel::class, HomePageTabViewModelFactory, Kind.Factory, emptyList(), createOptions(false))
-        ModuleDefinitions.add(definitions, homePageTab)
-        ViewModelDefinitions.markAsViewModel(homePageTab)
+        val homePageTab = BeanDefinition(rootScope, HomePageTabViewModel::class, null, HomePageTabViewModelFactory.instance, Kind.Factory, emptyList(), makeOptions(false))
+        definitions.addDefinition(homePageTab)
+        homePageTab.setIsViewModel()
 
-        val vioceChangeAll = DefinitionEntry(scopeQualifier, VioceChangeAllViewModel::class, VioceChangeAllViewModelFactory, Kind.Factory, emptyList(), createOptions(false))
-        ModuleDefinitions.add(definitions, vioceChangeAll)
-        ViewModelDefinitions.markAsViewModel(vioceChangeAll)
+        val vioceChangeAll = BeanDefinition(rootScope, VioceChangeAllViewModel::class, null, VoiceChangeAllViewModelFactory.instance, Kind.Factory, emptyList(), makeOptions(false))
+        definitions.addDefinition(vioceChangeAll)
+        vioceChangeAll.setIsViewModel()
 
-        val homeTab = DefinitionEntry(scopeQualifier, HomeTabViewModel::class, HomeTabViewModelFactory, Kind.Factory, emptyList(), createOptions(false))
-        ModuleDefinitions.add(definitions, homeTab)
-        ViewModelDefinitions.markAsViewModel(homeTab)
+        val homeTab = BeanDefinition(rootScope, HomeTabViewModel::class, null, HomeTabViewModelFactory.instance, Kind.Factory, emptyList(), makeOptions(false))
+        definitions.addDefinition(homeTab)
+        homeTab.setIsViewModel()
 
-        val home = DefinitionEntry(scopeQualifier, HomeViewModel::class, HomeViewModelFactory, Kind.Factory, emptyList(), createOptions(false))
-        ModuleDefinitions.add(definitions, home)
-        ViewModelDefinitions.markAsViewModel(home)
+        val home = BeanDefinition(rootScope, HomeViewModel::class, null, HomeViewModelFactory.instance, Kind.Factory, emptyList(), makeOptions(false))
+        definitions.addDefinition(home)
+        home.setIsViewModel()
 
-        val voiceList = DefinitionEntry(scopeQualifier, VoiceListViewModel::class, VoiceListViewModelFactory, Kind.Factory, emptyList(), createOptions(false))
-        ModuleDefinitions.add(definitions, voiceList)
-        ViewModelDefinitions.markAsViewModel(voiceList)
+        val voiceList = BeanDefinition(rootScope, VoiceListViewModel::class, null, VoiceListViewModelFactory.instance, Kind.Factory, emptyList(), makeOptions(false))
+        definitions.addDefinition(voiceList)
+        voiceList.setIsViewModel()
 
-        val voicePackage = DefinitionEntry(scopeQualifier, VoicePackageViewModel::class, VoicePackageViewModelFactory, Kind.Factory, emptyList(), createOptions(false))
-        ModuleDefinitions.add(definitions, voicePackage)
-        ViewModelDefinitions.markAsViewModel(voicePackage)
+        val voicePackage = BeanDefinition(rootScope, VoicePackageViewModel::class, null, VoicePackageViewModelFactory.instance, Kind.Factory, emptyList(), makeOptions(false))
+        definitions.addDefinition(voicePackage)
+        voicePackage.setIsViewModel()
 
-        val works = DefinitionEntry(scopeQualifier, WorksViewModel::class, WorksViewModelFactory, Kind.Factory, emptyList(), createOptions(false))
-        ModuleDefinitions.add(definitions, works)
-        ViewModelDefinitions.markAsViewModel(works)
+        val works = BeanDefinition(rootScope, WorksViewModel::class, null, WorksViewModelFactory.instance, Kind.Factory, emptyList(), makeOptions(false))
+        definitions.addDefinition(works)
+        works.setIsViewModel()
 
-        val myWorksList = DefinitionEntry(scopeQualifier, MyWorksListViewModel::class, MyWorksListViewModelFactory, Kind.Factory, emptyList(), createOptions(false))
-        ModuleDefinitions.add(definitions, myWorksList)
-        ViewModelDefinitions.markAsViewModel(myWorksList)
+        val myWorksList = BeanDefinition(rootScope, MyWorksListViewModel::class, null, MyWorksListViewModelFactory.instance, Kind.Factory, emptyList(), makeOptions(false))
+        definitions.addDefinition(myWorksList)
+        myWorksList.setIsViewModel()
 
         // MyLoveListViewModel, MyLoveAudioListViewModel and MineViewModel resolve MainApi, so
         // networkModule must be loaded together with this module or their creation fails.
-        val myLoveList = DefinitionEntry(scopeQualifier, MyLoveListViewModel::class, MyLoveListViewModelFactory, Kind.Factory, emptyList(), createOptions(false))
-        ModuleDefinitions.add(definitions, myLoveList)
-        ViewModelDefinitions.markAsViewModel(myLoveList)
+        val myLoveList = BeanDefinition(rootScope, MyLoveListViewModel::class, null, MyLoveListViewModelFactory, Kind.Factory, emptyList(), makeOptions(false))
+        definitions.addDefinition(myLoveList)
+        myLoveList.setIsViewModel()
 
-        val myLoveAudioList = DefinitionEntry(scopeQualifier, MyLoveAudioListViewModel::class, MyLoveAudioListViewModelFactory, Kind.Factory, emptyList(), createOptions(false))
-        ModuleDefinitions.add(definitions, myLoveAudioList)
-        ViewModelDefinitions.markAsViewModel(myLoveAudioList)
+        val myLoveAudioList = BeanDefinition(rootScope, MyLoveAudioListViewModel::class, null, MyLoveAudioListViewModelFactory, Kind.Factory, emptyList(), makeOptions(false))
+        definitions.addDefinition(myLoveAudioList)
+        myLoveAudioList.setIsViewModel()
 
-        val mine = DefinitionEntry(scopeQualifier, MineViewModel::class, MineViewModelFactory, Kind.Factory, emptyList(), createOptions(false))
-        ModuleDefinitions.add(definitions, mine)
-        ViewModelDefinitions.markAsViewModel(mine)
+        val mine = BeanDefinition(rootScope, MineViewModel::class, null, MineViewModelFactory, Kind.Factory, emptyList(), makeOptions(false))
+        definitions.addDefinition(mine)
+        mine.setIsViewModel()
 
         // MemberViewModel takes a Bundle from the resolution parameters, so it must be requested
         // with a Bundle passed in.
-        val member = DefinitionEntry(scopeQualifier, MemberViewModel::class, MemberViewModelFactory, Kind.Factory, emptyList(), createOptions(false))
-        ModuleDefinitions.add(definitions, member)
-        ViewModelDefinitions.markAsViewModel(member)
+        val member = BeanDefinition(rootScope, MemberViewModel::class, null, MemberViewModelFactory, Kind.Factory, emptyList(), makeOptions(false))
+        definitions.addDefinition(member)
+        member.setIsViewModel()
 
         // AccoutManageViewModel only takes the Application, so it does not depend on
         // networkModule.
-        val accoutManage = DefinitionEntry(scopeQualifier, AccoutManageViewModel::class, AccoutManageViewModelFactory, Kind.Factory, emptyList(), createOptions(false))
-        ModuleDefinitions.add(definitions, accoutManage)
-        ViewModelDefinitions.markAsViewModel(accoutManage)
+        val accoutManage = BeanDefinition(rootScope, AccoutManageViewModel::class, null, AccoutManageViewModelFactory, Kind.Factory, emptyList(), makeOptions(false))
+        definitions.addDefinition(accoutManage)
+        accoutManage.setIsViewModel()
 
         // Like member, this entry needs a Bundle passed as a parameter when the ViewModel is
         // requested.
-        val audioChangeVoice = DefinitionEntry(scopeQualifier, AudioChangeVoiceViewModel::class, AudioChangeVoiceViewModelFactory, Kind.Factory, emptyList(), createOptions(false))
-        ModuleDefinitions.add(definitions, audioChangeVoice)
-        ViewModelDefinitions.markAsViewModel(audioChangeVoice)
+        val audioChangeVoice = BeanDefinition(rootScope, AudioChangeVoiceViewModel::class, null, AudioChangeVoiceViewModelFactory, Kind.Factory, emptyList(), makeOptions(false))
+        definitions.addDefinition(audioChangeVoice)
+        audioChangeVoice.setIsViewModel()
 
-        val textChangeVoice = DefinitionEntry(scopeQualifier, TextChangeVoiceViewModel::class, TextChangeVoiceViewModelFactory, Kind.Factory, emptyList(), createOptions(false))
-        ModuleDefinitions.add(definitions, textChangeVoice)
-        ViewModelDefinitions.markAsViewModel(textChangeVoice)
+        val textChangeVoice = BeanDefinition(rootScope, TextChangeVoiceViewModel::class, null, TextChangeVoiceViewModelFactory.instance, Kind.Factory, emptyList(), makeOptions(false))
+        definitions.addDefinition(textChangeVoice)
+        textChangeVoice.setIsViewModel()
 
-        val appTutorial = DefinitionEntry(scopeQualifier, AppTutorialViewModel::class, AppTutorialViewModelFactory, Kind.Factory, emptyList(), createOptions(false))
-        ModuleDefinitions.add(definitions, appTutorial)
-        ViewModelDefinitions.markAsViewModel(appTutorial)
+        val appTutorial = BeanDefinition(rootScope, AppTutorialViewModel::class, null, AppTutorialViewModelFactory.instance, Kind.Factory, emptyList(), makeOptions(false))
+        definitions.addDefinition(appTutorial)
+        appTutorial.setIsViewModel()
 
-        val guide = DefinitionEntry(scopeQualifier, GuideViewModel::class, GuideViewModelFactory, Kind.Factory, emptyList(), createOptions(false))
-        ModuleDefinitions.add(definitions, guide)
-        ViewModelDefinitions.markAsViewModel(guide)
+        val guide = BeanDefinition(rootScope, GuideViewModel::class, null, GuideViewModelFactory.instance, Kind.Factory, emptyList(), makeOptions(false))
+        definitions.addDefinition(guide)
+        guide.setIsViewModel()
     }
 
     /**
      * Network
      */
-    val networkModule: DiModule = ModuleDsl.buildModule {
+    val networkModule: Module = module {
         // Kind.Single means one MainApi, and so one Retrofit client, is shared by every consumer
         // for the life of the Koin context.
-        val mainApi = DefinitionEntry(scopeQualifier, MainApi::class, MainApiProvider, Kind.Single, emptyList(), createOptions(false))
-        ModuleDefinitions.add(definitions, mainApi)
+        val mainApi = BeanDefinition(rootScope, MainApi::class, null, MainApiProvider, Kind.Single, emptyList(), makeOptions(false))
+        definitions.addDefinition(mainApi)
     }
 }

@@ -2,15 +2,15 @@ package app.di
 
 import api.ApiClient
 import api.MainApi
-import log.Logger
+import logging.Logger
 import network.RetrofitClients
 import org.koin.core.scope.Scope
-import params.ParamsHolder
+import org.koin.core.parameter.DefinitionParameters
 
-object MainApiProvider : (Scope, ParamsHolder) -> MainApi {
-    override fun invoke(scope: Scope, parameterHolder: ParamsHolder): MainApi {
+object MainApiProvider : (Scope, DefinitionParameters) -> MainApi {
+    override fun invoke(scope: Scope, parameterHolder: DefinitionParameters): MainApi {
         val builder = ApiClient()
-        Logger.logger.info("BaseUrl: https://api.backend.example:443/")
+        Logger.info("BaseUrl: https://api.backend.example:443/")
         // The base URL ends in a slash, which Retrofit requires to resolve relative endpoint
         // paths.
         return RetrofitClients.genRetrofitClient(

@@ -4,18 +4,18 @@ import android.app.Application
 import android.os.Bundle
 import com.valsaria.vocoder.module.member.MemberViewModel
 import org.koin.core.scope.Scope
-import params.ParamsHolder
+import org.koin.core.parameter.DefinitionParameters
 
-object MemberViewModelFactory : (Scope, ParamsHolder) -> MemberViewModel {
+object MemberViewModelFactory : (Scope, DefinitionParameters) -> MemberViewModel {
     override fun invoke(
         scope: Scope,
-        parameterHolder: ParamsHolder
+        parameterHolder: DefinitionParameters
     ): MemberViewModel {
         // The caller must pass the Bundle when resolving, and only Application comes from the
         // scope.
         return MemberViewModel(
-            scope.c(null, Application::class, null),
-            parameterHolder.get(Bundle::class)
+            scope.get(Application::class),
+            parameterHolder.getOrNull(Bundle::class)!!
         )
     }
 }

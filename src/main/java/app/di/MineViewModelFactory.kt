@@ -4,18 +4,18 @@ import android.app.Application
 import api.MainApi
 import com.valsaria.vocoder.module.mine.MineViewModel
 import org.koin.core.scope.Scope
-import params.ParamsHolder
+import org.koin.core.parameter.DefinitionParameters
 
-object MineViewModelFactory : (Scope, ParamsHolder) -> MineViewModel {
+object MineViewModelFactory : (Scope, DefinitionParameters) -> MineViewModel {
     override fun invoke(
         scope: Scope,
-        parameterHolder: ParamsHolder
+        parameterHolder: DefinitionParameters
     ): MineViewModel {
         // Application and MainApi come from the scope, so both must be registered before this
         // runs.
         return MineViewModel(
-            scope.c(null, Application::class, null),
-            scope.c(null, MainApi::class, null)
+            scope.get(Application::class),
+            scope.get(MainApi::class)
         )
     }
 }

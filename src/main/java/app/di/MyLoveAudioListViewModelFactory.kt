@@ -4,17 +4,17 @@ import android.app.Application
 import api.MainApi
 import com.valsaria.vocoder.module.works.MyLoveAudioListViewModel
 import org.koin.core.scope.Scope
-import params.ParamsHolder
+import org.koin.core.parameter.DefinitionParameters
 
-object MyLoveAudioListViewModelFactory : (Scope, ParamsHolder) -> MyLoveAudioListViewModel {
+object MyLoveAudioListViewModelFactory : (Scope, DefinitionParameters) -> MyLoveAudioListViewModel {
     override fun invoke(
         scope: Scope,
-        parameterHolder: ParamsHolder
+        parameterHolder: DefinitionParameters
     ): MyLoveAudioListViewModel {
         // Needs Application and MainApi registered in Koin, and reads no call-time parameters.
         return MyLoveAudioListViewModel(
-            scope.c(null, Application::class, null),
-            scope.c(null, MainApi::class, null)
+            scope.get(Application::class),
+            scope.get(MainApi::class)
         )
     }
 }

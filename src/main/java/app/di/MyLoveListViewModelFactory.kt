@@ -4,18 +4,18 @@ import android.app.Application
 import api.MainApi
 import com.valsaria.vocoder.module.works.MyLoveListViewModel
 import org.koin.core.scope.Scope
-import params.ParamsHolder
+import org.koin.core.parameter.DefinitionParameters
 
-object MyLoveListViewModelFactory : (Scope, ParamsHolder) -> MyLoveListViewModel {
+object MyLoveListViewModelFactory : (Scope, DefinitionParameters) -> MyLoveListViewModel {
     override fun invoke(
         scope: Scope,
-        parameterHolder: ParamsHolder
+        parameterHolder: DefinitionParameters
     ): MyLoveListViewModel {
         // Both arguments are resolved from the scope, so Application and MainApi must already be
         // registered in Koin.
         return MyLoveListViewModel(
-            scope.c(null, Application::class, null),
-            scope.c(null, MainApi::class, null)
+            scope.get(Application::class),
+            scope.get(MainApi::class)
         )
     }
 }

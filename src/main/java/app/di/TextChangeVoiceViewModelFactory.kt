@@ -2,12 +2,12 @@ package app.di
 
 import com.valsaria.vocoder.module.changevoice.TextChangeVoiceViewModel
 import org.koin.core.scope.Scope
-import q6.ParamsHolder
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * @description TextChangeVoiceViewModel 生成工厂
  */
-class TextChangeVoiceViewModelFactory : Function2<Scope, ParamsHolder, TextChangeVoiceViewModel> {
+class TextChangeVoiceViewModelFactory : Function2<Scope, DefinitionParameters, TextChangeVoiceViewModel> {
     companion object {
         @JvmStatic
         val instance = TextChangeVoiceViewModelFactory()
@@ -17,7 +17,7 @@ class TextChangeVoiceViewModelFactory : Function2<Scope, ParamsHolder, TextChang
      * Each scope.get() infers its type from the constructor parameter, so the scope must hold that
      * type.
      */
-    override fun invoke(scope: Scope, params: ParamsHolder): TextChangeVoiceViewModel =
+    override fun invoke(scope: Scope, params: DefinitionParameters): TextChangeVoiceViewModel =
         TextChangeVoiceViewModel(
             scope.get()
         )

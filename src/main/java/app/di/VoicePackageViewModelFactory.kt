@@ -3,20 +3,20 @@ package app.di
 import android.os.Bundle
 import com.valsaria.vocoder.module.home.VoicePackageViewModel
 import org.koin.core.scope.Scope
-import q6.ParamsHolder
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * @description VoicePackageViewModel 生成工厂
  */
-class VoicePackageViewModelFactory : Function2<Scope, ParamsHolder, VoicePackageViewModel> {
+class VoicePackageViewModelFactory : Function2<Scope, DefinitionParameters, VoicePackageViewModel> {
     companion object {
         @JvmStatic
         val instance = VoicePackageViewModelFactory()
     }
 
-    override fun invoke(scope: Scope, params: ParamsHolder): VoicePackageViewModel {
+    override fun invoke(scope: Scope, params: DefinitionParameters): VoicePackageViewModel {
         // Params must carry a Bundle; the cast throws if it is null or another type.
-        val bundle = params.get(Bundle::class) as Bundle
+        val bundle = params.getOrNull(Bundle::class) as Bundle
         return VoicePackageViewModel(
             scope.get(),
             scope.get(),

@@ -2,12 +2,12 @@ package app.di
 
 import com.valsaria.vocoder.module.works.WorksViewModel
 import org.koin.core.scope.Scope
-import q6.ParamsHolder
+import org.koin.core.parameter.DefinitionParameters
 
 /**
  * @description WorksViewModel 生成工厂
  */
-class WorksViewModelFactory : Function2<Scope, ParamsHolder, WorksViewModel> {
+class WorksViewModelFactory : Function2<Scope, DefinitionParameters, WorksViewModel> {
     companion object {
         @JvmStatic
         val instance = WorksViewModelFactory()
@@ -16,7 +16,7 @@ class WorksViewModelFactory : Function2<Scope, ParamsHolder, WorksViewModel> {
     /**
      * Only one dependency; it is resolved from scope by the constructor's parameter type.
      */
-    override fun invoke(scope: Scope, params: ParamsHolder): WorksViewModel = WorksViewModel(
+    override fun invoke(scope: Scope, params: DefinitionParameters): WorksViewModel = WorksViewModel(
         scope.get(),
     )
 }

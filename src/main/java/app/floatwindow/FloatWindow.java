@@ -295,7 +295,7 @@ public final class FloatWindow {
             // The shared manager's visible flag is set only here, after addView succeeds.
             FloatWindowManager.getInstance().floatVisible = true;
         } else {
-            Logger.Companion.log("当前windownManager为空..........", new Object[0]);
+            Logger.log("当前windownManager为空..........", new Object[0]);
         }
     }
 

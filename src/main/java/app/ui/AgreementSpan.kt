@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import binding.BindingInflater
+import com.valsaria.vocoder.R
 import com.welsalia.common.StringUtils
 import com.welsalia.common.module.web.WebPageFragment
 
@@ -20,7 +20,7 @@ class AgreementSpan(val context: Context, val type: Int, val url: String) :
         }
         // Any type other than 0 opens the second agreement, and url fills the slot HtmlLinkSpan
         // uses for its title.
-        WebPageFragment.Launcher.start(context, if (type == 0) BindingInflater.firstAgreementUrl else BindingInflater.secondAgreementUrl, url, false, null, true, true)
+        WebPageFragment.Launcher.start(context, context.getString(if (type == 0) R.string.user_agreement_html else R.string.privacy_policy_html), url, false, null, true, true)
     }
 
     override fun updateDrawState(ds: TextPaint) {

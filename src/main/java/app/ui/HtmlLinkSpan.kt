@@ -6,7 +6,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import com.welsalia.common.module.web.WebPageFragment
-import router.IntentBuilder
+import navigation.IntentBuilder
 
 class HtmlLinkSpan(val context: Context, val color: Int?, val href: String, val title: String) :
     ClickableSpan() {
@@ -20,13 +20,13 @@ class HtmlLinkSpan(val context: Context, val color: Int?, val href: String, val 
         else {
             // 不是链接时作为 HTML 内容打开
             val builder = IntentBuilder(context)
-            builder.put("title", title)
-            builder.put("html", href)
-            builder.put("need_close", false)
-            builder.put("need_toolbar", true)
-            builder.put("need_status_bar", true)
-            builder.put("close_color", null)
-            builder.startFragment(WebPageFragment::class.java)
+            builder.putExtra("title", title)
+            builder.putExtra("html", href)
+            builder.putExtra("need_close", false)
+            builder.putExtra("need_toolbar", true)
+            builder.putExtra("need_status_bar", true)
+            builder.putExtra("close_color", null)
+            builder.start(WebPageFragment::class.java)
         }
     }
 

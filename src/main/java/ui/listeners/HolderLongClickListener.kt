@@ -4,7 +4,7 @@ import android.view.View
 import com.welsalia.base.arch.list.adapter.BaseAdapter
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 
-class HolderLongClickListener(val adapter: BaseAdapter, val holder: BaseViewHolder, val data: Any?) : View.OnLongClickListener {
+class HolderLongClickListener(val adapter: BaseAdapter<*, *>, val holder: BaseViewHolder<*>, val data: Any?) : View.OnLongClickListener {
     override fun onLongClick(v: View): Boolean {
         val callback = adapter.itemLongClickCallback
         if (callback != null) {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import binding.ViewBindingAdapters
+import bindingadapter.ViewBindingAdapters
 import com.welsalia.common.UserSession
 import com.welsalia.common.util.FeatureFlags
 import com.huawei.hms.audioeditor.ui.R
@@ -279,22 +279,22 @@ class FragmentAudioChangeVoiceBindingImpl :
         if ((dirtyFlags and 13L) != 0L) {
             // Exactly one of the two lists is passed true while the index is 0 or 1, matching the
             // highlighted tab.
-            ViewBindingAdapters.setVisibility(bgsRecycleView, bgTabSelected)
+            ViewBindingAdapters.setVisible(bgsRecycleView, bgTabSelected)
             ViewBindingAdapter.setBackground(this.mboundView4, informantBackground)
             ViewBindingAdapters.setTextColor(this.mboundView5, informantTextColor)
             ViewBindingAdapter.setBackground(this.mboundView6, bgBackground)
             ViewBindingAdapters.setTextColor(this.mboundView7, bgTextColor)
-            ViewBindingAdapters.setVisibility(strakRecycleView, informantTabSelected)
+            ViewBindingAdapters.setVisible(strakRecycleView, informantTabSelected)
         }
 
         // Runs with null listeners too, which is how a cleared page removes the handlers.
         if ((dirtyFlags and 10L) != 0L) {
-            ViewBindingAdapters.setOnClickListener(this.ivLeftBack, onClickListenerImpl5)
-            ViewBindingAdapters.setOnClickListener(this.ivMenuPlay, onClickListenerImpl2)
-            ViewBindingAdapters.setOnClickListener(this.mboundView10, onClickListenerImpl4)
-            ViewBindingAdapters.setOnClickListener(this.mboundView2, onClickListenerImpl)
-            ViewBindingAdapters.setOnClickListener(this.mboundView4, onClickListenerImpl1)
-            ViewBindingAdapters.setOnClickListener(this.mboundView6, onClickListenerImpl3)
+            ViewBindingAdapters.setOnClick(this.ivLeftBack, onClickListenerImpl5)
+            ViewBindingAdapters.setOnClick(this.ivMenuPlay, onClickListenerImpl2)
+            ViewBindingAdapters.setOnClick(this.mboundView10, onClickListenerImpl4)
+            ViewBindingAdapters.setOnClick(this.mboundView2, onClickListenerImpl)
+            ViewBindingAdapters.setOnClick(this.mboundView4, onClickListenerImpl1)
+            ViewBindingAdapters.setOnClick(this.mboundView6, onClickListenerImpl3)
         }
     }
 
@@ -448,16 +448,16 @@ class FragmentAudioChangeVoiceBindingImpl :
 
             // Checks run in order: login, membership, a recording present, then a cached result;
             // the first failing one shows a toast and stops.
-            val loginUser = UserSession.getLoginUser(fragment!!.requireContext())
+            val loginUser = UserSession.getUser(fragment!!.requireContext())
             if (loginUser == null) {
                 ToastUtils.show(fragment!!, "请先登录~")
                 UserLoginActivity.start(fragment!!)
-            } else  if (!UserSession.isMember(fragment!!.requireContext ()) && !FeatureFlags.isMemberFeatureEnabled()) {
+            } else  if (!UserSession.isVip(fragment!!.requireContext ()) && !FeatureFlags.isFreeMode()) {
                 ToastUtils.show(fragment!!, "请开通会员~")
                 Bundle().putInt("intent_look_member_type", 0)
                 val intentBuilder = IntentBuilder(fragment!!)
                 intentBuilder.putExtra("intent_guide_flag", false)
-                intentBuilder.startFragment(MemberFragment::class.java)
+                intentBuilder.start(MemberFragment::class.java)
             } else if (EmptyUtils.isEmpty(fragment!!.viewModel.recordPath)) {
                 ToastUtils.show(fragment!!, "请先开始录音!~")
             } else {

@@ -140,7 +140,7 @@ public class ItemMyLoveBindingImpl extends ItemMyLoveBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The third argument to loadImage is always null here.
-            ViewBindingAdapters.loadImage(this.ivThumb, viewModelTitleCover, null);
+            ViewBindingAdapters.setImageUrl(this.ivThumb, viewModelTitleCover);
             TextViewBindingAdapter.setText(this.mboundView2, viewModelName);
             TextViewBindingAdapter.setText(this.mboundView3, viewModelContentCountText);
         }

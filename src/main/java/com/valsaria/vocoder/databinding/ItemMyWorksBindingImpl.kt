@@ -17,7 +17,7 @@ import formatting.TimeFormatter
 import com.valsaria.vocoder.db.entity.VoiceContEntity
 import com.valsaria.vocoder.utils.EmptyUtils
 import com.qmuiteam.qmui.layout.QMUILinearLayout
-import adapters.ViewBindingAdapters
+import bindingadapter.ViewBindingAdapters
 import java.io.IOException
 
 class ItemMyWorksBindingImpl : ItemMyWorksBinding {
@@ -189,7 +189,7 @@ class ItemMyWorksBindingImpl : ItemMyWorksBinding {
         if (dirtyFlags and 0xcL != 0L) {
             TextViewBindingAdapter.setText(mboundView2, ViewModelTime)
             // Shows the audio length of the file at the path, or 00:00 when the file is not usable
-            Logger.instance.debug(androidx.constraintlayout.core.motion.key.a_2.b("file path\uff1a", ViewModelPath))
+            Logger.debug(androidx.constraintlayout.core.motion.key.a_2.b("file path\uff1a", ViewModelPath))
             // When the path is empty or fails this check, no player is created and the label shows
             // "00:00".
             if (EmptyUtils.isNotEmpty(ViewModelPath) && androidx.constraintlayout.core.motion.a_2.g(ViewModelPath)) {
@@ -202,7 +202,7 @@ class ItemMyWorksBindingImpl : ItemMyWorksBinding {
                         // IOException, duration stays 0 and is formatted from 0.
                         duration = player.duration.toLong()
                     } catch (e: IOException) {
-                        Logger.instance.error("error\uff1a" + e.message)
+                        Logger.error("error\uff1a" + e.message)
                     }
                     // The player is released after both success and IOException, so a bind leaves
                     // no player open.

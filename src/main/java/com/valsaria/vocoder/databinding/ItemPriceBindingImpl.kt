@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
 import com.welsalia.common.data.bean.GoodInfoWrap
-import adapters.ViewBindingAdapters
+import bindingadapter.ViewBindingAdapters
 
 class ItemPriceBindingImpl : ItemPriceBinding {
     /**

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.valsaria.vocoder.data.bean.SpecialBean
-import adapters.ViewBindingAdapters
+import bindingadapter.ViewBindingAdapters
 
 class ItemSoundSpecialBindingImpl : ItemSoundSpecialBinding {
     /**

@@ -30,7 +30,7 @@ class AudioFocusHandler : AudioManager.OnAudioFocusChangeListener {
 
             // Without a current tag there is nothing to replay, so it returns after setting the
             // volume.
-            if (StringUtils.isEmpty2(tag)) {
+            if (EmptyUtils.isEmpty2(tag)) {
                 return
             }
 

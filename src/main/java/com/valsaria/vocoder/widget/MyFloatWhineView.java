@@ -29,7 +29,7 @@ import com.valsaria.vocoder.utils.AudioPlayerManager;
 import com.valsaria.vocoder.utils.AudioStorage;
 import com.valsaria.vocoder.utils.EmptyUtils;
 
-import binding.BindingInflater;
+import screen.DensityUtil;
 import logging.Logger;
 
 import java.util.HashMap;
@@ -76,7 +76,7 @@ public class MyFloatWhineView extends LinearLayout {
     public final ChangeSoundCallback soundCallback = new ChangeSoundCallback() {
         @Override
         public void onSuccess(String path) {
-            Logger.INSTANCE.log("变声器>>>ChangeSoundCallback onSuccess：" + path, new Object[0]);
+            Logger.log("变声器>>>ChangeSoundCallback onSuccess：" + path, new Object[0]);
             // The key is built from the selection at the moment the pass finishes, not when it
             // started. For example, voice 3 with scene 2 gives "sound_3_env_2".
             String envKey = "sound_" + selectedIndex + "_env_" + selectedEnvIndex;
@@ -114,12 +114,12 @@ public class MyFloatWhineView extends LinearLayout {
 
         @Override
         public void onFail(int errorCode) {
-            Logger.INSTANCE.log("变声器>>>ChangeSoundCallback onFail：" + errorCode, new Object[0]);
+            Logger.log("变声器>>>ChangeSoundCallback onFail：" + errorCode, new Object[0]);
         }
 
         @Override
         public void onProgress(int progress) {
-            Logger.INSTANCE.log("变声器>>>ChangeSoundCallback onProgress：" + progress, new Object[0]);
+            Logger.log("变声器>>>ChangeSoundCallback onProgress：" + progress, new Object[0]);
         }
 
         @Override
@@ -430,10 +430,10 @@ public class MyFloatWhineView extends LinearLayout {
         // 151dp. Any other margins or rules it had are dropped.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         if (isLeft) {
-            layoutParams.setMargins(BindingInflater.dpToPx(context, 91), 0, 0, 0);
+            layoutParams.setMargins(DensityUtil.dp2px(context, 91), 0, 0, 0);
 
         } else {
-            layoutParams.setMargins(BindingInflater.dpToPx(context, 151), 0, 0, 0);
+            layoutParams.setMargins(DensityUtil.dp2px(context, 151), 0, 0, 0);
 
         }
         arrowImage.setLayoutParams(layoutParams);

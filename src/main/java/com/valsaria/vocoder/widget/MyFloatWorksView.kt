@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.Gson
 import com.valsaria.vocoder.R
 import com.valsaria.vocoder.db.VoiceContDataBase
-import log.Logger
+import logging.Logger
 import org.koin.java.KoinJavaComponent
 import screen.DensityUtil
 
@@ -98,7 +98,7 @@ open class MyFloatWorksView @JvmOverloads constructor(
 
         // Runs on the calling thread, which allowMainThreadQueries permits.
         val voiceCont = dbContext.voiceContDao().getAll()
-        Logger.instance.log(Gson().toJson(voiceCont))
+        Logger.log(Gson().toJson(voiceCont))
         // A null or empty result leaves the adapter's current data in place.
         if (!voiceCont.isNullOrEmpty() && voiceCont.isNotEmpty()) {
             whineAdapter?.setData(voiceCont)

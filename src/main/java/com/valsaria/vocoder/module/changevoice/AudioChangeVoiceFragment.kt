@@ -23,15 +23,15 @@ import com.valsaria.vocoder.module.dialog.LoadingDialog
 import com.valsaria.vocoder.utils.AudioPlayerManager
 import com.valsaria.vocoder.utils.AudioStorage
 import event.ChangeVoiceFinishedEvent
-import immersive.ImmersiveUtil
-import immersive.ScreenInsetsHelper
-import ktx.toast
-import log.Logger
+import statusbar.ImmersiveUtil
+import statusbar.ScreenInsetsHelper
+import toast.ToastUtils
+import logging.Logger
 import org.greenrobot.eventbus.EventBus
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
-import timeformat.TimeFormatter
+import formatting.TimeFormatter
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -106,14 +106,14 @@ class AudioChangeVoiceFragment :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ImmersiveUtil.translucent(activity)
-        ImmersiveUtil.setStatusBarMode(activity)
+        ImmersiveUtil.setTransparentStatusBar(activity)
+        ImmersiveUtil.setLightStatusBar(activity)
         binding.lifecycleOwner = this
         binding.page = this
         binding.viewModel = viewModel
 
         binding.layoutCont.setPadding(0, ScreenInsetsHelper.getStatusBarHeight(activity), 0, 0)
-        binding.tvRecordTime.text = TimeFormatter.formatTime(viewModel.recordTime)
+        binding.tvRecordTime.text = TimeFormatter.formatDuration(viewModel.recordTime)
         binding.tvSpeed.text = speed.toString()
         binding.tvPitch.text = pitch.toString()
 
@@ -154,7 +154,7 @@ class AudioChangeVoiceFragment :
 
     private val changeSoundCallback = object : ChangeSoundCallback {
         override fun onSuccess(path: String?) {
-            Logger.logger.debug("变声器>>>ChangeSoundCallback onSuccess：$path")
+            Logger.debug("变声器>>>ChangeSoundCallback onSuccess：$path")
             val defaultStage = DEFAULT_STAGE
             //获取当前音色生成的key
             val key = "sound_${soundIndex}_env_${envIndex}"
@@ -204,11 +204,11 @@ class AudioChangeVoiceFragment :
         }
 
         override fun onFail(errorCode: Int) {
-            Logger.logger.debug("变声器>>>ChangeSoundCallback onFail：$errorCode")
+            Logger.debug("变声器>>>ChangeSoundCallback onFail：$errorCode")
         }
 
         override fun onProgress(progress: Int) {
-            Logger.logger.debug("变声器>>>ChangeSoundCallback onProgress：$progress")
+            Logger.debug("变声器>>>ChangeSoundCallback onProgress：$progress")
         }
 
         override fun onCancel() {
@@ -302,7 +302,7 @@ class AudioChangeVoiceFragment :
             activity?.finish()
             EventBus.getDefault().post(ChangeVoiceFinishedEvent())
         }.onError {
-            this@AudioChangeVoiceFragment.toast("保存失败")
+            ToastUtils.show(this@AudioChangeVoiceFragment, "保存失败")
         }
     }
 

@@ -14,7 +14,7 @@ import com.valsaria.vocoder.data.bean.SpecialBean
 class BackgroundSoundAdapter(
     diffCallback: DiffUtil.ItemCallback<SpecialBean?>, listener: EnvClickListener
 ) : CommonAdapter<SpecialBean>(
-    BR.bean, diffCallback = diffCallback, listener = listener
+    BR.viewModel, diffCallback = diffCallback, listener = listener
 ) {
 
     override fun getLayoutId(): Int = R.layout.dy_list_item_vertical_special_effect

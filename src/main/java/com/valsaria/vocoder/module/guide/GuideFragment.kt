@@ -14,7 +14,7 @@ import com.valsaria.vocoder.databinding.FragmentGuideBinding
 import com.valsaria.vocoder.module.base.MYBaseFragment
 import com.qmuiteam.qmui.widget.QMUIPagerAdapter
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.ImmersiveUtil
 
 class GuideFragment : MYBaseFragment() {
@@ -46,7 +46,7 @@ class GuideFragment : MYBaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ImmersiveUtil.translucent(requireActivity())
+        ImmersiveUtil.setTransparentStatusBar(requireActivity())
         binding<FragmentGuideBinding>().page = this
         binding<FragmentGuideBinding>().viewModel = viewModel
         binding<FragmentGuideBinding>().lifecycleOwner = this

@@ -3,7 +3,7 @@ package com.valsaria.vocoder.module.home
 import android.os.Bundle
 import com.valsaria.vocoder.databinding.FragmentAppTutorialBinding
 import com.valsaria.vocoder.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.ImmersiveUtil
 import statusbar.ScreenInsetsHelper
 
@@ -21,8 +21,8 @@ class AppTutorialFragment : MYBaseFragment<FragmentAppTutorialBinding, AppTutori
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState);
-        ImmersiveUtil.applyImmersiveStatusBar(activity)
-        ImmersiveUtil.applyStatusBarTextColor(activity)
+        ImmersiveUtil.setTransparentStatusBar(activity)
+        ImmersiveUtil.setLightStatusBar(activity)
         // The status bar is made immersive just above, so the top padding equals its height to
         // keep content from drawing under it.
         binding.layoutCont.setPadding(0, ScreenInsetsHelper.getStatusBarHeight(requireContext()), 0, 0)

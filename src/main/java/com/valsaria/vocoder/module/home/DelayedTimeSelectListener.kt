@@ -74,9 +74,9 @@ class DelayedTimeSelectListener(
                 // Progress is a percent of contentLength, e.g. 512 of 2048 bytes gives 25.
                 fragment.saveVoiceFile(type,response,filePath){ contentLength, downloadLength ->
                     val p = (100f * downloadLength / contentLength).toInt()
-                    Logger.logger.log("下载中（${p}%）")
+                    Logger.log("下载中（${p}%）")
                     if (contentLength == downloadLength) {
-                        Logger.logger.log("下载成功")
+                        Logger.log("下载成功")
                     }
                 }
             }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.welsalia.base.arch.list.ListHelper
+import com.valsaria.vocoder.common.ListHelper
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.common.OverlayPermissionHelper
@@ -31,7 +31,7 @@ import com.valsaria.vocoder.module.member.MemberFragment
 import com.valsaria.vocoder.utils.FloatWindowManager
 import ui.listeners.ItemCallback
 import logging.Logger
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import prefs.SharedPrefsHelper
 import statusbar.ImmersiveUtil
 import toast.ToastUtils
@@ -56,8 +56,8 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
         super.onActivityCreated(savedInstanceState)
 
         // 状态栏配置
-        ImmersiveUtil.applyImmersiveStatusBar(activity)
-        ImmersiveUtil.applyStatusBarTextColor(activity)
+        ImmersiveUtil.setTransparentStatusBar(activity)
+        ImmersiveUtil.setLightStatusBar(activity)
 
         // 监听数据变化
         homeViewModel.listener = this
@@ -104,11 +104,11 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
         // packages.
         binding.recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = object : CommonAdapter<HomeItemVPBean>(
-            14, 7, callback = ListHelper.getSimpleItemCallback(), itemClicks = ItemCallback { itemView, view, bean, position ->
+            14, 7, diffCallback = ListHelper.getSimpleItemCallback(), listener = ItemCallback { itemView, view, bean, position ->
 
             }
         ) {
-            override fun getItemLayoutId(): Int {
+            override fun getLayoutId(): Int {
                 return 2131558692
             }
 
@@ -119,7 +119,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
                 val recyclerView = holder.itemView.findViewById<RecyclerView>(R.id.recycler_view)
                 recyclerView.layoutManager = GridLayoutManager(requireActivity(), 3)
                 recyclerView.adapter = object : CommonAdapter<VPackageBean>(
-                    14, callback = ListHelper.getSimpleItemCallback(), itemClicks = ItemCallback { itemView, view, bean, itemPosition ->
+                    14, diffCallback = ListHelper.getSimpleItemCallback(), listener = ItemCallback { itemView, view, bean, itemPosition ->
                         if (UserSession.getUser(requireContext()) == null) {
                             UserLoginActivity.LoginLauncher.startWithDefaultChannels(this@HomeFragment)
                         } else {
@@ -138,7 +138,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
                         }
                     }
                 ) {
-                    override fun getItemLayoutId(): Int {
+                    override fun getLayoutId(): Int {
                         return 2131558691
                     }
                 }
@@ -147,7 +147,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
 
         }
         (binding.recyclerView.adapter as CommonAdapter<HomeItemVPBean>).submitList(homeViewModel.homeItems)
-        Logger.logger.log(Gson().toJson(homeViewModel.homeItems))
+        Logger.log(Gson().toJson(homeViewModel.homeItems))
     }
 
     companion object {
@@ -264,6 +264,6 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
     }
 
     override fun onLoadError() {
-        ToastUtils.showToast(this, "数据加载失败，请退出重试")
+        ToastUtils.show(this, "数据加载失败，请退出重试")
     }
 }

@@ -29,7 +29,7 @@ class HomeViewModel(app: Application, val mainApi: MainApi) : MYBaseViewModel(ap
     /**
      * Read once at construction; nothing shown here refreshes it.
      */
-    val vipStatus = MutableLiveData(FeatureFlags.isUnlocked())
+    val vipStatus = MutableLiveData(FeatureFlags.isFreeMode())
 
     init {
         // Mode 0 is private. The key must match whatever writes the float-window status.
@@ -47,7 +47,7 @@ class HomeViewModel(app: Application, val mainApi: MainApi) : MYBaseViewModel(ap
                 group.appVoicePackages.forEachIndexed { index, pack ->
                     // The first package of each group stays free for non-VIP users.
                     pack.vip =
-                        !UserSession.isVip(appContext) && (!FeatureFlags.isUnlocked() && index != 0)
+                        !UserSession.isVip(appContext) && (!FeatureFlags.isFreeMode() && index != 0)
                     // A null titleCover throws here. A relative cover is appended directly to the
                     // group's coverUrl with no separator added, so that URL must already end where
                     // the path begins.

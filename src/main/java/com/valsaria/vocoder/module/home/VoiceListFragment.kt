@@ -1,9 +1,9 @@
 package com.valsaria.vocoder.module.home
 
-import adapter.PageAdapterFactory
+import adapter.BindingInflater
 import android.os.Bundle
 import android.view.View
-import bus.EventCenter
+import org.greenrobot.eventbus.EventBus
 import com.welsalia.common.UserSession
 import com.welsalia.common.util.FileShareUtils
 import com.valsaria.vocoder.R
@@ -23,13 +23,13 @@ import java.io.IOException
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import launcher.PageStarter
-import log.Logger
+import navigation.IntentBuilder
+import logging.Logger
 import okhttp3.ResponseBody
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import statusbar.ScreenUtils
-import statusbar.StatusBarUtils
+import statusbar.ScreenInsetsHelper
+import statusbar.ImmersiveUtil
 import toast.ToastUtils
 
 class VoiceListFragment : MYBaseListFragment(), VoiceListViewModel.VoiceListCallback {
@@ -40,7 +40,7 @@ class VoiceListFragment : MYBaseListFragment(), VoiceListViewModel.VoiceListCall
      */
     val mViewModel by viewModel<VoiceListViewModel> { parametersOf(arguments) }
 
-    val mAdapter = PageAdapterFactory.create(this, R.layout.main_item_voice)
+    val mAdapter = BindingInflater.createPageAdapter(this, R.layout.main_item_voice)
 
     override fun enableRefresh() = false
 
@@ -50,7 +50,7 @@ class VoiceListFragment : MYBaseListFragment(), VoiceListViewModel.VoiceListCall
 
     companion object {
         fun start(any: MYBaseFragment, bundle: Bundle) {
-            val starter = PageStarter(any)
+            val starter = IntentBuilder(any)
             starter.bundle = bundle
             starter.start(VoiceListFragment::class.java)
         }
@@ -68,7 +68,7 @@ class VoiceListFragment : MYBaseListFragment(), VoiceListViewModel.VoiceListCall
         var input: InputStream? = null
         var output: FileOutputStream? = null
         try {
-            Logger.d("saveFile: body content length: %s", body.contentLength())
+            Logger.debug("saveFile: body content length: %s", body.contentLength())
             input = body.byteStream()
             // written to a temporary file first and renamed once complete
             val file = File("$path.tmp")
@@ -89,24 +89,24 @@ class VoiceListFragment : MYBaseListFragment(), VoiceListViewModel.VoiceListCall
             // Sharing or setting the ringtone waits until the rename succeeds, so neither ever
             // sees a partially written file.
             if (!file.renameTo(File(path))) {
-                Logger.e("saveFile: rename fail")
+                Logger.error("saveFile: rename fail")
             } else if (type == 1) {
                 FileShareUtils.shareFile(activity, path)
             } else if (type == 2) {
                 FileShareUtils.setRingtone(activity, path)
             }
         } catch (e: FileNotFoundException) {
-            Logger.e("saveFile: FileNotFoundException ")
+            Logger.error("saveFile: FileNotFoundException ")
         } catch (e: Exception) {
-            Logger.e("saveFile: IOException " + e.message)
+            Logger.error("saveFile: IOException " + e.message)
         } finally {
             try {
                 input?.close()
                 output?.close()
             } catch (e: IOException) {
-                Logger.e("close stream fail IOException " + e.message)
+                Logger.error("close stream fail IOException " + e.message)
             } catch (e: Exception) {
-                Logger.e("close stream fail " + e.message)
+                Logger.error("close stream fail " + e.message)
             }
         }
     }
@@ -128,7 +128,7 @@ class VoiceListFragment : MYBaseListFragment(), VoiceListViewModel.VoiceListCall
         when (view.id) {
             R.id.item_voice_collect_tv -> {
                 // 未登录跳转登录
-                if (UserSession.getLoginUser(requireActivity()) == null) {
+                if (UserSession.getUser(requireActivity()) == null) {
                     UserLoginActivity.start(this)
                     return
                 }
@@ -172,8 +172,8 @@ class VoiceListFragment : MYBaseListFragment(), VoiceListViewModel.VoiceListCall
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        StatusBarUtils.setImmersive(activity)
-        StatusBarUtils.setFullScreen(activity)
+        ImmersiveUtil.setTransparentStatusBar(activity)
+        ImmersiveUtil.fullScreen(activity)
 
         // action must be set before refresh(), so callbacks raised during loading reach this
         // fragment.
@@ -184,7 +184,7 @@ class VoiceListFragment : MYBaseListFragment(), VoiceListViewModel.VoiceListCall
         (getBinding() as FragmentVoiceListviewBinding).viewModel = mViewModel
         (getBinding() as FragmentVoiceListviewBinding).layoutCont.setPadding(
             0,
-            ScreenUtils.getStatusBarHeight(activity),
+            ScreenInsetsHelper.getStatusBarHeight(activity),
             0,
             0
         )
@@ -225,7 +225,7 @@ class VoiceListFragment : MYBaseListFragment(), VoiceListViewModel.VoiceListCall
         }
 
         // Lets other screens showing collect state know that it changed.
-        EventCenter.getDefault().post(UpdateCollectEvent())
+        EventBus.getDefault().post(UpdateCollectEvent())
     }
 
     override fun onCollectChanged(
@@ -247,6 +247,6 @@ class VoiceListFragment : MYBaseListFragment(), VoiceListViewModel.VoiceListCall
             else -> ToastUtils.show(this, "已取消收藏该语音~")
         }
 
-        EventCenter.getDefault().post(UpdateCollectEvent())
+        EventBus.getDefault().post(UpdateCollectEvent())
     }
 }

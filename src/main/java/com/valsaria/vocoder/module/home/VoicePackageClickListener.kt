@@ -6,7 +6,7 @@ import com.welsalia.common.UserSession
 import com.valsaria.vocoder.R
 import com.valsaria.vocoder.data.bean.HomeItemVPBean
 import com.valsaria.vocoder.module.login.UserLoginActivity
-import launcher.IntentBuilder
+import navigation.IntentBuilder
 import ui.listeners.ItemCallback
 
 class VoicePackageClickListener(private val fragment: HomeFragment) :
@@ -16,7 +16,7 @@ class VoicePackageClickListener(private val fragment: HomeFragment) :
             R.id.main_iv_vip -> {
                 // Without a logged-in user, the login screen opens instead and no package is
                 // opened.
-                if (UserSession.getUserInfo(fragment.requireContext()) == null) {
+                if (UserSession.getUser(fragment.requireContext()) == null) {
                     UserLoginActivity.LoginLauncher.startWithDefaultChannels(fragment)
                 } else {
                     // These keys must match the ones VoicePackageViewModel reads. A missing rid
@@ -31,7 +31,7 @@ class VoicePackageClickListener(private val fragment: HomeFragment) :
                     )
                     val builder = IntentBuilder(fragment)
                     builder.bundle = bundle
-                    builder.startActivity(VoicePackageFragment::class.java)
+                    builder.start(VoicePackageFragment::class.java)
                 }
             }
         }

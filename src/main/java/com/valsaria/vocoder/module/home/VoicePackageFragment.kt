@@ -14,10 +14,10 @@ import com.valsaria.vocoder.databinding.FragmentVoicePackageBinding
 import com.valsaria.vocoder.module.base.MYBaseListFragment
 import com.valsaria.vocoder.module.dialog.LookVideoDialog
 import com.valsaria.vocoder.module.member.MemberFragment
-import immersion.ImmersiveUtil
-import immersion.ScreenInsetsHelper
-import launcher.IntentBuilder
-import org.koin.android.viewmodel.ext.android.viewModel
+import statusbar.ImmersiveUtil
+import statusbar.ScreenInsetsHelper
+import navigation.IntentBuilder
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -56,13 +56,13 @@ class VoicePackageFragment : MYBaseListFragment<FragmentVoicePackageBinding, VPa
             Bundle().putInt("intent_look_member_type", 1)
             val builder = IntentBuilder(this)
             builder.putExtra("intent_guide_flag", false)
-            builder.startActivity(MemberFragment::class.java)
+            builder.start(MemberFragment::class.java)
         } else {
             val bundle = Bundle()
             bundle.putParcelable("intent_item_voice_package", t)
             val builder = IntentBuilder(this)
             builder.bundle = bundle
-            builder.startActivity(VoiceListFragment::class.java)
+            builder.start(VoiceListFragment::class.java)
         }
     }
 

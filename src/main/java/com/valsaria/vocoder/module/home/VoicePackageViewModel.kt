@@ -35,7 +35,7 @@ class VoicePackageViewModel(
     override suspend fun loadPages(): List<VPackageBean> {
         val list = mainApi.voicePackagePages(voicePackageId)
         list.forEachIndexed { index, it ->
-            it.isVip = if (UserSession.isMember(app)) false
+            it.isVip = if (UserSession.isVip(app)) false
             else if (FeatureFlags.isFreeMode()) false
             else index != 0
 

@@ -17,7 +17,7 @@ class FloatSwitchAction(private val fragment: HomePageTabFragment) : () -> Unit 
         if (!Settings.canDrawOverlays(fragment.requireContext())) {
 
             val keyValue =
-                SharedPrefsHelper.get(fragment.requireContext()).getBoolean("sp_window_float_flag", false)
+                SharedPrefsHelper.getPrefs(fragment.requireContext()).getBoolean("sp_window_float_flag", false)
             // 没有点击开启弹窗
             if (!keyValue) {
                 val alertDialog = UseFloatAlertDialog().apply {
@@ -30,7 +30,7 @@ class FloatSwitchAction(private val fragment: HomePageTabFragment) : () -> Unit 
                 // 对话框点击显示悬浮窗
                 alertDialog.listener = FloatWindowDialogCallback(fragment)
             } else {
-                val sp = SharedPrefsHelper.get(fragment.requireContext())
+                val sp = SharedPrefsHelper.getPrefs(fragment.requireContext())
                 sp.edit().putBoolean("sp_window_float_flag", true).apply()
                 OverlayPermissionUtil.request(fragment.requireActivity())
             }
@@ -38,7 +38,7 @@ class FloatSwitchAction(private val fragment: HomePageTabFragment) : () -> Unit 
             // The stored value is the state before this tap, so it is inverted. For example, a
             // saved false turns the window on.
             val lastStatus =
-                SharedPrefsHelper.get(fragment.requireActivity()).getBoolean("sp_window_float_status", false)
+                SharedPrefsHelper.getPrefs(fragment.requireActivity()).getBoolean("sp_window_float_status", false)
             fragment.viewModel.floatWindowEnabled.value =
                 !lastStatus  // 这里返回的是上一个的状态，还需进行一次反转操作
             // The saved status and the window are kept in step with the new LiveData value.

@@ -1,6 +1,6 @@
 package com.valsaria.vocoder.module.home_page_tab
 
-import a7.Logger
+import logging.Logger
 import com.welsalia.common.UserSession
 import com.welsalia.common.util.FeatureFlags
 import com.valsaria.vocoder.data.bean.HomeVPackageDataBean
@@ -17,9 +17,9 @@ suspend fun HomePageTabViewModel.onHomeDataLoaded(
     tabItems.forEach {
         it.appVoicePackages.forEachIndexed { index, i ->
             // The first package of each tab stays free for non-VIP users
-            i.isVip = !UserSession.isVipUser(application) && !FeatureFlags.isFeatureEnabled() && index != 0
+            i.isVip = !UserSession.isVip(application) && !FeatureFlags.isFreeMode() && index != 0
             Logger.debug("TAG1")
-            Logger.info(i.isVip.toString() + " : " + i.name + UserSession.isVipUser(application) + "  " + FeatureFlags.isFeatureEnabled() + "  " + index)
+            Logger.info(i.isVip.toString() + " : " + i.name + UserSession.isVip(application) + "  " + FeatureFlags.isFreeMode() + "  " + index)
         }
     }
 

@@ -16,7 +16,7 @@ import com.valsaria.vocoder.databinding.FragmentHomePageTabBinding
 import com.valsaria.vocoder.module.base.MYBaseFragment
 import com.valsaria.vocoder.module.home_page_tab.home_page_list.HomePageListFragment
 import app.floatwindow.TabIndicatorDrawable
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Home tab host: one page per tab item loaded by the view model, plus an optional interstitial ad
@@ -119,7 +119,7 @@ class HomePageTabFragment :
         super.onResume()
 
         // 更新vip展示标识
-        if (UserSession.isVip(requireActivity()) || FeatureFlags.isVipHidden()) {
+        if (UserSession.isVip(requireActivity()) || FeatureFlags.isFreeMode()) {
             getBinding().icVip.visibility = View.GONE
         } else {
             getBinding().icVip.visibility = View.VISIBLE

@@ -24,7 +24,7 @@ class HomePageTabViewModel(app: Application, private val mainApi: MainApi) : MYB
     // 定义tab数据内容变量
     val tabItems = ArrayList<HomeItemVPBean>()
     val vipLengthTimeInfo = MutableLiveData<Any?>(null)
-    val islogin=MutableLiveData(FeatureFlags.isVipHidden())
+    val islogin=MutableLiveData(FeatureFlags.isFreeMode())
 
 
     init {

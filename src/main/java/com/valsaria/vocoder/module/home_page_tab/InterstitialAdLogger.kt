@@ -10,11 +10,11 @@ import logging.Logger
  */
 class InterstitialAdLogger : InterstitialAdListener() {
     override fun onInterstitialAdClose(variable: ATAdInfo?) {
-        Logger.logger.log("onInterstitialAdClose")
+        Logger.log("onInterstitialAdClose")
     }
 
     override fun onInterstitialAdVideoError(variable: AdError?) {
-        Logger.logger.log("onInterstitialAdVideoError")
+        Logger.log("onInterstitialAdVideoError")
     }
 
 

@@ -1,6 +1,6 @@
 package com.valsaria.vocoder.module.home_page_tab
 
-import a7.Logger
+import logging.Logger
 
 /**
  * Only logs the error; nothing is rethrown or retried.

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.welsalia.common.data.bean.LoginChannel
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.valsaria.vocoder.databinding.ActivityUserLoginBinding
-import intent.IntentBuilder
+import navigation.IntentBuilder
 
 class UserLoginActivity : AhzyLoginActivity<ActivityUserLoginBinding>() {
     override fun userTextView(): TextView =
@@ -29,8 +29,8 @@ class UserLoginActivity : AhzyLoginActivity<ActivityUserLoginBinding>() {
             val builder = IntentBuilder(context)
             // Channels are passed as their enum names, so the receiving side has to map them back
             // by name.
-            builder.withExtras("login_channel_list", loginTypeList.map { it.name })
-            builder.startActivity(UserLoginActivity::class.java, null)
+            builder.putExtra("login_channel_list", loginTypeList.map { it.name })
+            builder.start(UserLoginActivity::class.java)
         }
 
         /**

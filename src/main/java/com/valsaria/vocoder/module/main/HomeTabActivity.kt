@@ -22,9 +22,9 @@ import com.valsaria.vocoder.module.works.WorksFragment
 import com.valsaria.vocoder.utils.AudioFocusHandler
 import com.valsaria.vocoder.widget.HomeTabFragmentSwitcher
 import event.UpdateFloatWindowEvent
-import eventbus.EventBus
-import intent.IntentBuilder
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.greenrobot.eventbus.EventBus
+import navigation.IntentBuilder
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.ImmersiveUtil
 import statusbar.ScreenInsetsHelper
 import toast.ToastUtils
@@ -196,7 +196,7 @@ class HomeTabActivity : MYBaseActivity(), HomeTabViewModel.TabSelectListener {
                     bundle.putString("intent_record_audio_path", audioPath)
                     bundle.putLong("intent_record_audio_time", durationMillis)
                     val builder = IntentBuilder(this@HomeTabActivity)
-                    builder.extras = bundle
+                    builder.bundle = bundle
                     builder.requestCode = 2000
                     builder.start(AudioChangeVoiceFragment::class.java)
                     dialog.dismiss()

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.welsalia.common.util.FeatureFlags
 import com.valsaria.vocoder.module.base.MYBaseViewModel
 import event.ChangeVoiceFinishedEvent
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class HomeTabViewModel(application: Application) : MYBaseViewModel(application) {
@@ -13,7 +13,7 @@ class HomeTabViewModel(application: Application) : MYBaseViewModel(application) 
     var tabSelectListener: TabSelectListener? = null
 
     // 初始化时设置默认值
-    val isLoggedIn = MutableLiveData(FeatureFlags.isFeatureEnabled())
+    val isLoggedIn = MutableLiveData(FeatureFlags.isFreeMode())
 
     interface TabSelectListener {
         fun selectTab(tabId: Int)

@@ -5,7 +5,7 @@ import com.welsalia.common.util.TabSelectedEvent
 import com.valsaria.vocoder.module.dialog.PublishDialog
 import com.valsaria.vocoder.widget.HomeTabFragmentSwitcher
 import event.TabSwitchEvent
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class PublishTabListener(private val activity: HomeTabActivity) :
     HomeTabFragmentSwitcher.OnTabSelectListener() {

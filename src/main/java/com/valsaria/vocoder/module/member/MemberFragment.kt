@@ -9,7 +9,7 @@ import android.view.animation.AnticipateOvershootInterpolator
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.welsalia.base.arch.list.ListHelper
+import com.valsaria.vocoder.common.ListHelper
 import com.welsalia.base.arch.list.adapter.BaseAdapter
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.util.FeatureFlags
@@ -18,11 +18,11 @@ import com.valsaria.vocoder.data.bean.EquityBean
 import com.valsaria.vocoder.databinding.DialogMyMemberCountdownBinding
 import com.valsaria.vocoder.databinding.FragmentMemberBinding
 import com.valsaria.vocoder.databinding.ItemMemberQuanBinding
-import com.valsaria.vocoder.module.home_tab.HomeTabActivity
+import com.valsaria.vocoder.module.main.HomeTabActivity
 import com.rainy.dialog.bindDialog
-import launcher.IntentBuilder
+import navigation.IntentBuilder
 import logging.Logger
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import statusbar.ImmersiveUtil
 
@@ -55,14 +55,14 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
             val intentBuilder = IntentBuilder(context)
             // This key must match the one MemberViewModel reads from its bundle.
             intentBuilder.putExtra("intent_guide_flag", isGuide)
-            intentBuilder.startFragment(MemberFragment::class.java)
+            intentBuilder.start(MemberFragment::class.java)
         }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ImmersiveUtil.translucent(requireActivity())
-        ImmersiveUtil.setLightMode(requireActivity())
+        ImmersiveUtil.setTransparentStatusBar(requireActivity())
+        ImmersiveUtil.setLightStatusBar(requireActivity())
         mViewBinding.setViewModel(mViewModel)
         mViewBinding.page = this
         mViewBinding.lifecycleOwner = this
@@ -79,8 +79,8 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
             submitList(mViewModel.equityList)
         }
         mViewBinding.recycleEquity.adapter = mBaseAdapter
-        Logger.d("111")
-        Logger.print(mViewModel.guideFlag.toString())
+        Logger.debug("111")
+        Logger.log(mViewModel.guideFlag.toString())
     }
 
 
@@ -92,7 +92,7 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
         if (mViewModel.guideFlag) {
             val intentBuilder = IntentBuilder(this)
             intentBuilder.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-            intentBuilder.startActivity(HomeTabActivity::class.java, null)
+            intentBuilder.start(HomeTabActivity::class.java)
         }
         // This calls the base close directly, because the override below would show the countdown
         // dialog again.

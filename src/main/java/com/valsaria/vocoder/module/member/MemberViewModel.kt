@@ -7,7 +7,7 @@ import com.welsalia.common.module.mine.vip.AhzyVipViewModel
 import com.valsaria.vocoder.data.bean.EquityBean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import preference.SharedPrefsUtil
+import prefs.SharedPrefsHelper
 import java.util.Calendar
 import kotlin.random.Random
 
@@ -42,9 +42,9 @@ class MemberViewModel(app: Application, bundle: Bundle) : AhzyVipViewModel(app) 
 
         // The start time is saved once and kept across launches, so the countdown carries on from
         // it.
-        val countDownTime = SharedPrefsUtil.getSharedPreferences(app).getLong("sp_vip_count_down_start", 0)
+        val countDownTime = SharedPrefsHelper.getPrefs(app).getLong("sp_vip_count_down_start", 0)
         countDown.value = if (countDownTime == 0L) {
-            SharedPrefsUtil.putLong(app, "sp_vip_count_down_start", Calendar.getInstance().timeInMillis)
+            SharedPrefsHelper.putLong(app, "sp_vip_count_down_start", Calendar.getInstance().timeInMillis)
             oneHour - 1
         } else {
             // This is the time left in the current hour since the start. For example, after 90

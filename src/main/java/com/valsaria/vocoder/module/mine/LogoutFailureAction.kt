@@ -8,6 +8,6 @@ class LogoutFailureAction(private val fragment: MyAccoutManageFragment) {
      * Only shows an error toast; dialog and activity stay open.
      */
     operator fun invoke() {
-        ToastUtils.showErrorToast(fragment, "退出失败，请稍后再试")
+        ToastUtils.show(fragment, "退出失败，请稍后再试")
     }
 }

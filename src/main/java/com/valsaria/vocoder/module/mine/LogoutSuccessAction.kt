@@ -15,9 +15,9 @@ class LogoutSuccessAction(
     operator fun invoke() {
         // 显示相应的Toast提示
         if (isCancel == true) {
-            ToastUtils.showToast(fragment, "已注销")
+            ToastUtils.show(fragment, "已注销")
         } else {
-            ToastUtils.showToast(fragment, "已退出登录")
+            ToastUtils.show(fragment, "已退出登录")
         }
         
         // 关闭弹窗并结束当前Activity

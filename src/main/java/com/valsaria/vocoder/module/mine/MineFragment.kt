@@ -12,11 +12,11 @@ import com.valsaria.vocoder.databinding.FragmentMineBinding
 import com.valsaria.vocoder.db.VoiceContDataBase
 import com.valsaria.vocoder.module.member.MemberFragment
 
-import k5.ImmersiveUtil
+import statusbar.ImmersiveUtil
 
-import l.IntentBuilder
+import navigation.IntentBuilder
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.java.KoinJavaComponent
 
 class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>(),
@@ -30,7 +30,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>(),
     override fun openMemberPage() {
         val intentBuilder = IntentBuilder(this)
         intentBuilder.putExtra("intent_guide_flag", false)
-        intentBuilder.startParentFragment(MemberFragment::class.java)
+        intentBuilder.start(MemberFragment::class.java)
     }
 
     val viewModelLazy = viewModel<MineViewModel>()

@@ -11,10 +11,10 @@ import com.valsaria.vocoder.databinding.FragmentAccoutManageBinding
 import com.valsaria.vocoder.module.base.MYBaseFragment
 import com.valsaria.vocoder.module.dialog.TwoBtnDialog
 
-import k5.ImmersiveUtil
-import k5.ScreenInsetsHelper
+import statusbar.ImmersiveUtil
+import statusbar.ScreenInsetsHelper
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * 账号管理

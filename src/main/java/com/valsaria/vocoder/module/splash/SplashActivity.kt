@@ -8,7 +8,7 @@ import com.welsalia.common.util.FeatureFlags
 import com.welsalia.topon.TopOnGlobalCallBack
 import com.valsaria.vocoder.R
 import com.valsaria.vocoder.module.guide.GuideFragment
-import com.valsaria.vocoder.module.home_tab.HomeTabActivity
+import com.valsaria.vocoder.module.main.HomeTabActivity
 import navigation.IntentBuilder
 import statusbar.ImmersiveUtil
 
@@ -22,7 +22,7 @@ class SplashActivity : AhzySplashActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersiveUtil.setTransparentStatusBar(this)
-        ImmersiveUtil.setDarkStatusBarText(this)
+        ImmersiveUtil.setLightStatusBar(this)
     }
 
     override fun prepareSplash() {
@@ -49,7 +49,7 @@ class SplashActivity : AhzySplashActivity() {
                 // The flag defaults to true, so the guide shows until false is stored under this
                 // key.
                 if (sharedPreferences.getBoolean("sp_guide_page", true)) {
-                    IntentBuilder(this).startFragment(GuideFragment::class.java)
+                    IntentBuilder(this).start(GuideFragment::class.java)
                     // Returning here skips the home launch below; this branch finishes the splash
                     // itself.
                     finish()
@@ -60,7 +60,7 @@ class SplashActivity : AhzySplashActivity() {
             // CLEAR_TOP with SINGLE_TOP reuses an existing HomeTabActivity and removes the
             // activities above it.
             intentBuilder.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-            intentBuilder.startActivity(HomeTabActivity::class.java, null)
+            intentBuilder.start(HomeTabActivity::class.java)
         }
         // Runs even when skipNavigation is set, so the splash never stays on the back stack.
         finish()

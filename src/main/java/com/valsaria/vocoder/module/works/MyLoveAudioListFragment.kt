@@ -12,17 +12,17 @@ import com.valsaria.vocoder.module.base.MYBaseListFragment
 import com.valsaria.vocoder.module.dialog.SetDelayedDialog
 import com.valsaria.vocoder.module.dialog.ShareVoiceDialog
 import com.valsaria.vocoder.utils.AudioPlayerManager
-import a6.b_2
+import org.greenrobot.eventbus.EventBus
 import adapter.BindingInflater
 import event.UpdateCollectEvent
-import log.Logger
+import logging.Logger
 import statusbar.ImmersiveUtil
 import statusbar.ScreenInsetsHelper
 import toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -164,7 +164,7 @@ class MyLoveAudioListFragment : MYBaseListFragment(), MyLoveAudioListViewModel.A
     }
 
     override fun showError(e: String) {
-        ToastUtils.showToast(this, e)
+        ToastUtils.show(this, e)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -188,6 +188,6 @@ class MyLoveAudioListFragment : MYBaseListFragment(), MyLoveAudioListViewModel.A
     override fun hideLoading() {
         // Reloads the list every time loading ends, not only on first display.
         mViewModel.refresh()
-        b_2.b().e(UpdateCollectEvent())
+        EventBus.getDefault().post(UpdateCollectEvent())
     }
 }

@@ -9,9 +9,9 @@ import com.valsaria.vocoder.data.bean.VPackageBean
 import com.valsaria.vocoder.databinding.FragmentMyLoveLiseviewBinding
 import com.valsaria.vocoder.module.base.MYBaseFragment
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import util.ImmersiveUtil
-import util.ScreenInsetsHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import statusbar.ImmersiveUtil
+import statusbar.ScreenInsetsHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MyLoveListFragment : MYBaseFragment(), MyLoveListViewModel.ListListener {
 
@@ -27,8 +27,8 @@ class MyLoveListFragment : MYBaseFragment(), MyLoveListViewModel.ListListener {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ImmersiveUtil.enableImmersive(activity)
-        ImmersiveUtil.applyStatusBarStyle(activity)
+        ImmersiveUtil.setTransparentStatusBar(activity)
+        ImmersiveUtil.setLightStatusBar(activity)
         (binding as FragmentMyLoveLiseviewBinding).lifecycleOwner = this
         (binding as FragmentMyLoveLiseviewBinding).viewModel = viewModel
         (binding as FragmentMyLoveLiseviewBinding).page = this

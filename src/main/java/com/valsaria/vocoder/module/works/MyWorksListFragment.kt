@@ -18,11 +18,11 @@ import com.valsaria.vocoder.module.dialog.SetDelayedDialog
 import com.valsaria.vocoder.module.dialog.ShareVoiceDialog
 import com.valsaria.vocoder.module.dialog.WorksMoreDialog
 import com.valsaria.vocoder.utils.AudioPlayerManager
-import display.ImmersiveUtil
-import display.ScreenInsetsHelper
+import statusbar.ImmersiveUtil
+import statusbar.ScreenInsetsHelper
 import ui.listeners.ActionClickListener
-import binding.BindingInflater
-import org.koin.android.viewmodel.ext.android.viewModel
+import adapter.BindingInflater
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Lists saved works in one unpaged list. The view model calls back here to stop playback or reload
@@ -30,7 +30,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
  */
 class MyWorksListFragment : MYBaseListFragment(), MyWorksListViewModel.WorksListListener {
     private val worksListViewModel: MyWorksListViewModel by viewModel()
-    private val pageAdapter = BindingInflater.createListAdapter(this, R.layout.item_works_list)
+    private val pageAdapter = BindingInflater.createPageAdapter(this, R.layout.item_works_list)
 
     companion object {
         const val DEFAULT_TYPE = 0
@@ -90,7 +90,7 @@ class MyWorksListFragment : MYBaseListFragment(), MyWorksListViewModel.WorksList
     ) {
         // Throws ClassCastException if a row holds anything other than a VoiceContEntity.
         item as VoiceContEntity
-        Logger.logger.log(Gson().toJson(pageAdapter.currentList))
+        Logger.log(Gson().toJson(pageAdapter.currentList))
         // Every branch stops the shared player first, so only one clip plays at a time.
         val player = AudioPlayerManager.instance
         when (view.id) {
@@ -131,8 +131,8 @@ class MyWorksListFragment : MYBaseListFragment(), MyWorksListViewModel.WorksList
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ImmersiveUtil.enableImmersiveStatusBar(activity)
-        ImmersiveUtil.applyStatusBarStyle(activity)
+        ImmersiveUtil.setTransparentStatusBar(activity)
+        ImmersiveUtil.setLightStatusBar(activity)
         (requireDataBinding() as FragmentMyWorksLiseviewBinding).setLifecycleOwner(this)
         // Set before the first load so data-change and stop events reach this fragment.
         worksListViewModel.listener = this

@@ -1,6 +1,6 @@
 package com.valsaria.vocoder.module.works
 
-import a6.j_2
+import org.greenrobot.eventbus.Subscribe
 import android.app.Application
 import androidx.room.Room
 import com.valsaria.vocoder.db.VoiceContDataBase
@@ -34,7 +34,7 @@ class MyWorksListViewModel(
                     // Main-thread queries are allowed, and a schema version change wipes stored
                     // data instead of migrating it.
                     VoiceContDataBase.instance = Room.databaseBuilder(
-                        org.koin.java.b_2.b(Application::class.java).value,
+                        org.koin.java.KoinJavaComponent.inject<Application>(Application::class.java).value,
                         VoiceContDataBase::class.java,
                         "ahzy_database_voice_cont"
                     ).allowMainThreadQueries().fallbackToDestructiveMigration().build()
@@ -48,12 +48,12 @@ class MyWorksListViewModel(
     /**
      * 已保存列表页面切换，停止播放音频
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun worksPageSwitch(stopWorksAudioPlayEvent: StopWorksAudioPlayEvent) {
         listener?.onWorksPlaybackStop()
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateWorksListData(tabPageFragmentEvent: ChangeVoiceFinishedEvent) {
         // 2 is the only value onWorksDataUpdate reloads on.
         listener?.onWorksDataUpdate(2)

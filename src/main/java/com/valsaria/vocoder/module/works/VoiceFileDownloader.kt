@@ -2,7 +2,7 @@ package com.valsaria.vocoder.module.works
 
 import com.welsalia.common.net.AhzyApi
 import com.valsaria.vocoder.data.bean.VoiceBean
-import log.Logger
+import logging.Logger
 import okhttp3.ResponseBody
 import org.koin.java.KoinJavaComponent
 import toast.ToastUtils
@@ -39,11 +39,11 @@ class VoiceFileDownloader(
         override fun invoke(total: Long, process: Long) {
             // Percentage of bytes received, e.g. 512 of 2048 logs 25%. The float keeps 100 *
             // process from truncating.
-            Logger.logger.log("下载中（${(100f * process / total).toInt()}%）")
+            Logger.log("下载中（${(100f * process / total).toInt()}%）")
 
             // Success is logged only when the received count exactly equals the total.
             if (total == process) {
-                Logger.logger.log("下载成功")
+                Logger.log("下载成功")
             }
         }
     }

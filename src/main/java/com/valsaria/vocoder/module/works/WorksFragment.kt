@@ -4,8 +4,8 @@ import android.os.Bundle
 import com.welsalia.base.arch.BaseViewModel
 import com.valsaria.vocoder.databinding.FragmentWorksBinding
 import com.valsaria.vocoder.module.base.MYBaseFragment
-import display.ImmersiveUtil
-import org.koin.android.viewmodel.ext.android.viewModel
+import statusbar.ImmersiveUtil
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Its binding receives this fragment as page and worksViewModel as viewModel.
@@ -22,8 +22,8 @@ class WorksFragment : MYBaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Lets content draw behind the status bar.
-        ImmersiveUtil.enableImmersiveStatusBar(activity)
-        ImmersiveUtil.applyStatusBarStyle(activity)
+        ImmersiveUtil.setTransparentStatusBar(activity)
+        ImmersiveUtil.setLightStatusBar(activity)
         (requireDataBinding() as FragmentWorksBinding).setLifecycleOwner(this)
         (requireDataBinding() as FragmentWorksBinding).page = this
         (requireDataBinding() as FragmentWorksBinding).viewModel = worksViewModel

@@ -20,7 +20,7 @@ class RecordFinishedListener(
         val builder = IntentBuilder(fragment)
         builder.bundle = bundle
         builder.requestCode = 2000
-        builder.startFragment(AudioChangeVoiceFragment::class.java)
+        builder.start(AudioChangeVoiceFragment::class.java)
         // The dialog closes only after the next screen has started.
         dialog.dismiss()
     }

@@ -10,7 +10,7 @@ import com.welsalia.common.util.FeatureFlags
 import com.valsaria.vocoder.databinding.FragmentVioceChangeAllBinding
 import com.valsaria.vocoder.db.VoiceContDataBase
 import com.valsaria.vocoder.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.java.KoinJavaComponent
 import statusbar.ImmersiveUtil
 
@@ -27,8 +27,8 @@ class VioceChangeAllFragment : MYBaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ImmersiveUtil.translucent(activity)
-        ImmersiveUtil.setLightMode(activity)
+        ImmersiveUtil.setTransparentStatusBar(activity)
+        ImmersiveUtil.setLightStatusBar(activity)
         binding<FragmentVioceChangeAllBinding>().viewModel = viewModel
         binding<FragmentVioceChangeAllBinding>().page = this
         binding<FragmentVioceChangeAllBinding>().lifecycleOwner = viewLifecycleOwner
@@ -61,7 +61,7 @@ class VioceChangeAllFragment : MYBaseFragment() {
         super.onResume()
         // The VIP icon is rechecked on each resume so a status change shows without recreating the
         // view.
-        if (UserSession.isVip(requireActivity()) || FeatureFlags.isVipFree()) {
+        if (UserSession.isVip(requireActivity()) || FeatureFlags.isFreeMode()) {
             binding<FragmentVioceChangeAllBinding>().icVip.visibility = View.GONE
         } else {
             binding<FragmentVioceChangeAllBinding>().icVip.visibility = View.VISIBLE

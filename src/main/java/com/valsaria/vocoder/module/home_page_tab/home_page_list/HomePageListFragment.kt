@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.welsalia.base.arch.BaseViewModel
-import com.welsalia.base.arch.list.createPageAdapter
+import adapter.BindingInflater
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.common.UserSession
 import com.valsaria.vocoder.data.bean.VPackageBean
@@ -13,13 +13,13 @@ import com.valsaria.vocoder.module.base.MYBaseListFragment
 import com.valsaria.vocoder.module.home.VoiceListFragment
 import com.valsaria.vocoder.module.login.UserLoginActivity
 import com.valsaria.vocoder.module.member.MemberFragment
-import l.IntentBuilder
-import org.koin.android.viewmodel.ext.android.viewModel
-import q6.parametersOf
+import navigation.IntentBuilder
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class HomePageListFragment : MYBaseListFragment<HomePageFragmentListBinding, HomePageListViewModel, VPackageBean>() {
     private val viewModel by viewModel<HomePageListViewModel> { parametersOf(arguments) }
-    override val pageAdapter = createPageAdapter(2131558681)
+    override val pageAdapter = BindingInflater.createPageAdapter(this, 2131558681)
 
     /**
      * With refresh off and no load-more, the list is loaded once, by loadFirstPage below.
@@ -32,7 +32,7 @@ class HomePageListFragment : MYBaseListFragment<HomePageFragmentListBinding, Hom
 
     override fun onItemClick(itemView: View, view: View, t: VPackageBean, position: Int) {
         // Logged-out users go to login before any package check, free packages included.
-        if (UserSession.getUserInfo(requireContext()) == null) {
+        if (UserSession.getUser(requireContext()) == null) {
             UserLoginActivity.start(this)
         } else if (t.isVip) {
             // 选中被点击的声音包
@@ -43,10 +43,10 @@ class HomePageListFragment : MYBaseListFragment<HomePageFragmentListBinding, Hom
 
             // A subscribed user opens the list. Anyone else is sent to the membership page without
             // the package bundle.
-            if (UserSession.isVipUser(requireContext())) {
+            if (UserSession.isVip(requireContext())) {
                 // 用户已经订阅过，跳转界面
                 IntentBuilder(this)
-                    .withBundle(data)
+                    .apply { bundle = data }
                     .start(VoiceListFragment::class.java)
             } else {
                 // 用户未订阅过，跳转到订阅页面
@@ -58,7 +58,7 @@ class HomePageListFragment : MYBaseListFragment<HomePageFragmentListBinding, Hom
             // Free packages open straight away for any logged-in user.
             val data = Bundle().apply { putParcelable("intent_item_voice_package", t) }
             IntentBuilder(this)
-                .withBundle(data)
+                .apply { bundle = data }
                 .start(VoiceListFragment::class.java)
         }
     }

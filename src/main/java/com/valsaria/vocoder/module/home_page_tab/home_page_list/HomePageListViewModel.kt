@@ -26,7 +26,7 @@ class HomePageListViewModel(
         val packageList = mainApi.fetchVoicePackages(voicePackageRid)
         packageList.mapIndexed { index, it ->
             // 第一项免费播放
-            it.isVip = !UserSession.isVipUser(mContext) && !FeatureFlags.isFeatureEnabled() &&
+            it.isVip = !UserSession.isVip(mContext) && !FeatureFlags.isFreeMode() &&
                     index != HomePageListFragment.DEFAULT_INDEX
             data.add(it)
         }

@@ -1,0 +1,6 @@
+package com.valsaria.vocoder.common
+
+object ListHelper {
+    @JvmStatic
+    fun getSimpleItemCallback() = SimpleItemCallback()
+}

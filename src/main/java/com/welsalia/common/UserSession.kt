@@ -1,0 +1,32 @@
+package com.welsalia.common
+
+import android.content.Context
+import prefs.SharedPrefsHelper
+
+/**
+ * The signed-in user as the login stores it in the app's preferences: `sp_user_info` while signed
+ * in, `sp_user_vip` while the backend reports a paid membership.
+ */
+object UserSession {
+    private const val KEY_USER = "sp_user_info"
+    private const val KEY_VIP = "sp_user_vip"
+    private var context: Context? = null
+
+    @JvmStatic
+    fun init(context: Context) {
+        this.context = context.applicationContext
+    }
+
+    @JvmStatic
+    fun isLoggedIn(context: Context): Boolean = SharedPrefsHelper.getPrefs(context).contains(KEY_USER)
+
+    @JvmStatic
+    fun isVip(context: Context): Boolean =
+        isLoggedIn(context) && SharedPrefsHelper.getPrefs(context).getBoolean(KEY_VIP, false)
+
+    @JvmStatic
+    fun logout() {
+        val ctx = context ?: return
+        SharedPrefsHelper.getPrefs(ctx).edit().remove(KEY_USER).remove(KEY_VIP).apply()
+    }
+}

@@ -1,0 +1,5 @@
+package com.welsalia.qqlogin;
+
+/** Maps no layout: see com.welsalia.base.DataBinderMapperImpl. */
+public class DataBinderMapperImpl extends com.welsalia.base.DataBinderMapperImpl {
+}

@@ -1,0 +1,4 @@
+package event
+
+/** Posted when a changed voice has been saved as a work. */
+class ChangeVoiceFinishedEvent

@@ -1,0 +1,4 @@
+package event
+
+/** Posted when the favourites changed, so their lists reload. */
+class UpdateCollectEvent

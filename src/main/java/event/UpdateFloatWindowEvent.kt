@@ -1,0 +1,4 @@
+package event
+
+/** Posted when the floating-window switch changed. */
+class UpdateFloatWindowEvent

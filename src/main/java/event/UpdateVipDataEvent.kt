@@ -1,0 +1,4 @@
+package event
+
+/** Posted when the membership state changed. */
+class UpdateVipDataEvent

@@ -1,0 +1,19 @@
+package holder
+
+import android.util.SparseArray
+import android.view.View
+
+/** Looks views up in a dialog's root once and keeps them. */
+class ViewHolder(val rootView: View) {
+    private val views = SparseArray<View>()
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View> getView(id: Int): T {
+        var view = views.get(id)
+        if (view == null) {
+            view = rootView.findViewById(id)
+            views.put(id, view)
+        }
+        return view as T
+    }
+}

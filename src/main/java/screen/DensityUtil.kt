@@ -1,0 +1,10 @@
+package screen
+
+import android.content.Context
+
+object DensityUtil {
+
+    @JvmStatic
+    fun dp2px(context: Context, dp: Float): Int =
+        (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+}

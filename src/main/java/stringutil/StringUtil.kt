@@ -1,6 +1,0 @@
-package stringutil
-
-object StringUtil {
-    @JvmStatic
-    fun isEmpty(text: String?) = text.isNullOrEmpty()
-}

@@ -6,7 +6,6 @@ import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Update
 import com.valsaria.vocoder.db.entity.VoiceContEntity
-import java.util.ArrayList
 
 @Dao
 interface VoiceContDao{
@@ -15,7 +14,7 @@ interface VoiceContDao{
      * entity at index 0.
      */
     @Query("select * from tab_ahzy_voice_cont order by id desc")
-    fun getAll(): ArrayList<VoiceContEntity>
+    fun getAll(): List<VoiceContEntity>
 
     @Insert
     fun insert(person: VoiceContEntity): Long?

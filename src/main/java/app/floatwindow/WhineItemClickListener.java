@@ -50,10 +50,10 @@ public final class WhineItemClickListener implements View.OnClickListener {
                 adapter1.countDownTimer = null;
             }
             VoiceContEntity voiceContEntity = content;
-            if (EmptyUtils.isNotEmpty(voiceContEntity.url)) {
-                adapter1.startCountdown(titleText, iconView, voiceContEntity.url);
+            if (EmptyUtils.isNotEmpty(voiceContEntity.getPath())) {
+                adapter1.startCountdown(titleText, iconView, voiceContEntity.getPath());
             } else {
-                adapter1.startCountdown(titleText, iconView, voiceContEntity.url);
+                adapter1.startCountdown(titleText, iconView, voiceContEntity.getPath());
             }
         }
     }

@@ -27,6 +27,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        backend.StubBackend.start(); // the backend's stand-in on this machine; the setting points at it
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()

@@ -1,6 +1,6 @@
 package com.valsaria.vocoder.module.home
 
 /**
- * Suspends until api.deleteVoice finishes and returns its result unchanged.
+ * Suspends until mainApi.deleteCollect finishes and returns its result unchanged.
  */
-internal suspend fun VoiceListViewModel.deleteVoiceLambda(id: Int) = api.deleteVoice(id)
+internal suspend fun VoiceListViewModel.deleteVoiceLambda(id: Int) = mainApi.deleteCollect(id)

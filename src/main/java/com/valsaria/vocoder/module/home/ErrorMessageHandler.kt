@@ -3,5 +3,5 @@ package com.valsaria.vocoder.module.home
 internal suspend fun VoiceListViewModel.errorMessageHandler(e: Throwable) {
     // A null exception message is shown as the text "null", and nothing is shown when callback is
     // null.
-    callback?.showError(e.message.toString())
+    action?.showError(e.message.toString())
 }

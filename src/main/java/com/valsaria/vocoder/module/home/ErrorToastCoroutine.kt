@@ -6,8 +6,8 @@ package com.valsaria.vocoder.module.home
 internal fun VoiceListViewModel.handleUnfavoriteResult(success: Boolean?) {
     // Only true counts as success; null and false report the error.
     if (success == true) {
-        sideEffects?.onPackFavoriteCancelled(2)
+        action?.onCollectToggled(2)
     } else {
-        sideEffects?.onPackError("取消收藏语音包失败")
+        action?.showError("取消收藏语音包失败")
     }
 }

@@ -2,5 +2,5 @@ package com.valsaria.vocoder.module.home
 
 internal fun VoiceListViewModel.errorToastHandler(e: Throwable) {
     // Toast form of the error report; a null message appears as the literal text "null".
-    callback?.showToast(e.message.toString())
+    action?.showToast(e.message.toString())
 }

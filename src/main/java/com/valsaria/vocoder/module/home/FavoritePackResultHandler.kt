@@ -3,8 +3,8 @@ package com.valsaria.vocoder.module.home
 internal fun VoiceListViewModel.favoritePackResultHandler(favorited: Boolean?) {
     // Both null and false take the failure branch and show an error.
     if (favorited == true) {
-        callback?.onPackFavorited(1)
+        action?.onCollectToggled(1)
     } else {
-        callback?.showError("收藏语音包失败")
+        action?.showError("收藏语音包失败")
     }
 }

@@ -6,8 +6,8 @@ package com.valsaria.vocoder.module.home
 internal fun VoiceListViewModel.applyFavoriteResult(position: Int, success: Boolean?) {
     // Only true counts as success; null is handled like false.
     if (success == true) {
-        sideEffects?.onFavoriteCancelled(2, position)
+        action?.onCollectChanged(2, position)
     } else {
-        sideEffects?.onError("取消收藏失败")
+        action?.showError("取消收藏失败")
     }
 }

@@ -3,8 +3,8 @@ package com.valsaria.vocoder.module.home
 internal fun VoiceListViewModel.favoriteVoiceResultHandler(favorited: Boolean?, position: Int) {
     // A null result counts as failure, so only an explicit true reports the voice as favorited.
     if (favorited == true) {
-        callback?.onVoiceFavorited(1, position)
+        action?.onCollectChanged(1, position)
     } else {
-        callback?.showToast("收藏失败")
+        action?.showToast("收藏失败")
     }
 }

@@ -3,5 +3,5 @@ package com.valsaria.vocoder.module.home
 internal fun VoiceListViewModel.fetchErrorReporter(e: Throwable) {
     // Same output as errorMessageHandler but callable outside a coroutine; a null message shows
     // "null".
-    callback?.showError(e.message.toString())
+    action?.showError(e.message.toString())
 }

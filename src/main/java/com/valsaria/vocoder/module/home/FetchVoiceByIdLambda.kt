@@ -1,6 +1,6 @@
 package com.valsaria.vocoder.module.home
 
 /**
- * Reads voice.id when called, so it fetches whichever voice is current at that moment.
+ * Asks whether the current package is among the favourites.
  */
-internal suspend fun VoiceListViewModel.fetchVoiceByIdLambda() = api.getVoiceById(voice.id)
+internal suspend fun VoiceListViewModel.fetchVoiceByIdLambda() = mainApi.isPackageCollected(vPackage!!.id)

@@ -1,6 +1,6 @@
 package com.valsaria.vocoder.module.home
 
 /**
- * Requests the voice with the given id from the repository.
+ * Adds the voice with the given id to the favourites.
  */
-internal suspend fun VoiceListViewModel.fetchVoice(id: Int) = repository.requestVoice(id)
+internal suspend fun VoiceListViewModel.fetchVoice(id: Int) = mainApi.addCollect(id)

@@ -12,7 +12,7 @@ import com.valsaria.vocoder.module.base.MYBaseViewModel
 import event.MemberCountDownEvent
 import event.UpdateFloatWindowEvent
 import event.UpdateVipDataEvent
-import net.MainApi
+import api.MainApi
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

@@ -3,10 +3,10 @@ package com.valsaria.vocoder.module.home
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Copies each collected flag, null included, into loadedFlag.
+ * Copies each collected flag, null included, into collected.
  */
 class LoadFlagCollector(val viewModel: VoiceListViewModel) : suspend CoroutineScope.(Boolean?) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, value: Boolean?) {
-        viewModel.loadedFlag.value = value
+        viewModel.collected.value = value
     }
 }

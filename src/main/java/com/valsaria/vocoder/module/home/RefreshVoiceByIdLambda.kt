@@ -1,6 +1,6 @@
 package com.valsaria.vocoder.module.home
 
 /**
- * Uses voice.id at call time and returns the api.refreshVoiceById result as is.
+ * Removes the current package from the favourites and returns the answer as is.
  */
-internal suspend fun VoiceListViewModel.refreshVoiceByIdLambda() = api.refreshVoiceById(voice.id)
+internal suspend fun VoiceListViewModel.refreshVoiceByIdLambda() = mainApi.cancelCollectPackage(vPackage!!.id)

@@ -5,5 +5,5 @@ package com.valsaria.vocoder.module.home
  */
 internal fun VoiceListViewModel.showError(throwable: Throwable) {
     // A null message is forwarded as the text "null".
-    sideEffects?.onError(throwable.message.toString())
+    action?.showError(throwable.message.toString())
 }

@@ -1,6 +1,6 @@
 package com.valsaria.vocoder.module.home
 
 /**
- * Requests the current voice pack from the repository.
+ * Adds the current voice pack to the favourites.
  */
-internal suspend fun VoiceListViewModel.fetchVoiceDetail() = repository.requestVoicePack(voicePack.id)
+internal suspend fun VoiceListViewModel.fetchVoiceDetail() = mainApi.collectPackage(vPackage!!.id)

@@ -79,6 +79,6 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>(),
         }
         val dataBase = VoiceContDataBase.instance!!
         // The count is taken again on each resume, so rows added elsewhere are counted.
-        data.setValue(dataBase.voiceDao().getAll().size)
+        data.setValue(dataBase.voiceContDao().getAll().size)
     }
 }

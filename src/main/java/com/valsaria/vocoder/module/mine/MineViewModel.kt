@@ -8,7 +8,7 @@ import com.welsalia.common.module.mine.AhzyMineViewModel
 
 import l.DeviceIdUtils
 
-import t4.MainApi
+import api.MainApi
 
 class MineViewModel(app: Application, val mainApi: MainApi) : AhzyMineViewModel(app) {
     /**
@@ -29,7 +29,7 @@ class MineViewModel(app: Application, val mainApi: MainApi) : AhzyMineViewModel(
 
     fun loadCollectedVoices() {
         val coroutine = launch {
-            mainApi.login(DeviceIdUtils.getDeviceId(app), "LOGIN")
+            mainApi.getMyCollectVoices(DeviceIdUtils.getDeviceId(app), "LOGIN")
         }
         // Cover paths are prefixed with urlPre; for example, "cdn/" and "a.png" give "cdn/a.png".
         coroutine.onSuccess { bean ->

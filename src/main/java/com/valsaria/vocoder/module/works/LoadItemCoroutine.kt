@@ -5,7 +5,7 @@ private class LoadItemCoroutine(
     private val id: Int,
 ) {
     /**
-     * Loads the item with this id through the main API.
+     * Removes the voice with this id from the favourites.
      */
-    suspend fun run() = model.mainApi.loadItem(id)
+    suspend fun run() = model.mainApi.deleteCollect(id)
 }

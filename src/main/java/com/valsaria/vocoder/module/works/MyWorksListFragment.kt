@@ -112,9 +112,9 @@ class MyWorksListFragment : MYBaseListFragment(), MyWorksListViewModel.WorksList
 
             // 播放音频
             R.id.iv_play_stop -> {
-                // If audioPath is null, the tap only stops playback and nothing new starts.
+                // If path is null, the tap only stops playback and nothing new starts.
                 player.stop()
-                item.audioPath?.let {
+                item.path?.let {
                     // The tapped view must be an ImageView, or this cast throws.
                     player.play(it, PlayIconController(view as ImageView))
                 }

@@ -42,7 +42,7 @@ class MyWorksListViewModel(
             }
         }
         // Non-null here because the block above assigns the instance whenever it was null.
-        return VoiceContDataBase.instance!!.voiceContDao().queryAll()
+        return VoiceContDataBase.instance!!.voiceContDao().getAll()
     }
 
     /**

@@ -7,7 +7,7 @@ import com.welsalia.common.UserSession
 import com.welsalia.common.util.FeatureFlags
 import com.valsaria.vocoder.data.bean.VPackageBean
 import com.valsaria.vocoder.module.base.MYBaseListViewModel
-import t4.MainApi
+import api.MainApi
 
 class HomePageListViewModel(
     app: Application,
@@ -23,7 +23,7 @@ class HomePageListViewModel(
     // 加载首页tab分类下的声音包列表
     override suspend fun loadPageData(): List<VPackageBean> {
         val data = arrayListOf<VPackageBean>()
-        val packageList = mainApi.fetchVoicePackages(voicePackageRid)
+        val packageList = mainApi.voicePackagePages(voicePackageRid)
         packageList.mapIndexed { index, it ->
             // 第一项免费播放
             it.isVip = !UserSession.isVipUser(mContext) && !FeatureFlags.isFeatureEnabled() &&

@@ -1,0 +1,29 @@
+package api
+
+import okhttp3.OkHttpClient
+import java.util.concurrent.TimeUnit
+
+/**
+ * The HTTP client of the backend calls. Each request names its caller: the device id and, when
+ * signed in, the user's token.
+ */
+class ApiClient(
+    private val deviceId: () -> String? = { null },
+    private val userToken: () -> String? = { null }
+) {
+    fun build(): OkHttpClient = OkHttpClient.Builder()
+        .connectTimeout(15, TimeUnit.SECONDS)
+        .readTimeout(30, TimeUnit.SECONDS)
+        .addInterceptor { chain ->
+            val request = chain.request().newBuilder()
+            deviceId()?.let { request.header(DEVICE_HEADER, it) }
+            userToken()?.let { request.header(TOKEN_HEADER, it) }
+            chain.proceed(request.build())
+        }
+        .build()
+
+    companion object {
+        const val DEVICE_HEADER = "X-Device-Id"
+        const val TOKEN_HEADER = "X-User-Token"
+    }
+}

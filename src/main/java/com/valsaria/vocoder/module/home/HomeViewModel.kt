@@ -46,7 +46,7 @@ class HomeViewModel(app: Application, val mainApi: MainApi) : MYBaseViewModel(ap
             homeItems?.forEach { group ->
                 group.appVoicePackages.forEachIndexed { index, pack ->
                     // The first package of each group stays free for non-VIP users.
-                    pack.vip =
+                    pack.isVip =
                         !UserSession.isVip(appContext) && (!FeatureFlags.isUnlocked() && index != 0)
                     // A null titleCover throws here. A relative cover is appended directly to the
                     // group's coverUrl with no separator added, so that URL must already end where

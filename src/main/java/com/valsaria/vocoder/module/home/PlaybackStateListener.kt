@@ -4,7 +4,7 @@ import com.valsaria.vocoder.data.bean.VoiceBean
 import com.valsaria.vocoder.utils.AudioPlayerManager
 
 /**
- * Keeps playFlag of the item at index in step with the player: true on start, false on complete or
+ * Keeps isPlayFlag of the item at index in step with the player: true on start, false on complete or
  * stop.
  */
 class PlaybackStateListener(
@@ -14,21 +14,21 @@ class PlaybackStateListener(
     override fun onComplete() {
         // The item is left alone when the list has shrunk so that index is out of range.
         if (index < fragment.pageAdapter.currentList.size){
-            (fragment.pageAdapter.currentList[index] as VoiceBean).playFlag = false
+            (fragment.pageAdapter.currentList[index] as VoiceBean).isPlayFlag = false
             fragment.pageAdapter.notifyDataSetChanged()
         }
     }
 
     override fun onStart() {
         if (index < fragment.pageAdapter.currentList.size){
-            (fragment.pageAdapter.currentList[index] as VoiceBean).playFlag = true
+            (fragment.pageAdapter.currentList[index] as VoiceBean).isPlayFlag = true
             fragment.pageAdapter.notifyDataSetChanged()
         }
     }
 
     override fun onStop() {
         if (index < fragment.pageAdapter.currentList.size){
-            (fragment.pageAdapter.currentList[index] as VoiceBean).playFlag = false
+            (fragment.pageAdapter.currentList[index] as VoiceBean).isPlayFlag = false
             fragment.pageAdapter.notifyDataSetChanged()
         }
     }

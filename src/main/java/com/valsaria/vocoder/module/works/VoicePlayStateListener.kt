@@ -16,7 +16,7 @@ internal class VoicePlayStateListener(
             return
         }
 
-        (fragment.adapter.currentList[position] as VoiceBean).playFlag =
+        (fragment.adapter.currentList[position] as VoiceBean).isPlayFlag =
             true
         // Refreshes every row so each one redraws its play state.
         fragment.adapter.notifyDataSetChanged()
@@ -27,7 +27,7 @@ internal class VoicePlayStateListener(
             return
         }
 
-        (fragment.adapter.currentList[position] as VoiceBean).playFlag =
+        (fragment.adapter.currentList[position] as VoiceBean).isPlayFlag =
             false
         fragment.adapter.notifyDataSetChanged()
     }
@@ -40,7 +40,7 @@ internal class VoicePlayStateListener(
             return
         }
 
-        (fragment.adapter.currentList[position] as VoiceBean).playFlag =
+        (fragment.adapter.currentList[position] as VoiceBean).isPlayFlag =
             false
         fragment.adapter.notifyDataSetChanged()
     }

@@ -82,10 +82,10 @@ class StubBackend private constructor() {
                 path.size == 2 && path[0] == "img" -> return send(exchange, 200, "image/png", image(path[1]))
                 else -> throw Failure(404, "no such endpoint: ${exchange.requestURI.path}")
             }
-            send(exchange, 200, "application/json", gson.toJson(answer).toByteArray())
+            send(exchange, 200, "application/json; charset=utf-8", gson.toJson(answer).toByteArray())
         } catch (failure: Failure) {
             val body = mapOf("code" to failure.status, "msg" to failure.message)
-            send(exchange, failure.status, "application/json", gson.toJson(body).toByteArray())
+            send(exchange, failure.status, "application/json; charset=utf-8", gson.toJson(body).toByteArray())
         }
     }
 
@@ -211,7 +211,7 @@ class StubBackend private constructor() {
         .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
 
     private fun send(exchange: HttpExchange, status: Int, type: String, body: ByteArray) {
-        exchange.responseHeaders.set("Content-Type", "$type; charset=utf-8")
+        exchange.responseHeaders.set("Content-Type", type)
         exchange.sendResponseHeaders(status, body.size.toLong())
         exchange.responseBody.write(body)
     }

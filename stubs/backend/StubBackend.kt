@@ -3,8 +3,8 @@
  * calls) and for the maker's account API (com.welsalia.common.net.AhzyApi: WeChat code → user,
  * log out, VIP goods, file download). Written from the app's callers; it serves the data file
  * backend-data.json beside it, the covers under img/ and, per voice, a short tone it makes.
- * It runs on a free port of 127.0.0.1 and points the setting RetrofitClients.BASE_URL_PROPERTY at
- * itself.
+ * It runs on a free port of 127.0.0.1 and points the settings RetrofitClients.BASE_URL_PROPERTY and
+ * CDN_URL_PROPERTY at itself.
  */
 package backend
 
@@ -221,6 +221,7 @@ class StubBackend private constructor() {
         server.stop(0)
         if (System.getProperty(RetrofitClients.BASE_URL_PROPERTY) == baseUrl) {
             System.clearProperty(RetrofitClients.BASE_URL_PROPERTY)
+            System.clearProperty(RetrofitClients.CDN_URL_PROPERTY)
         }
     }
 
@@ -230,6 +231,7 @@ class StubBackend private constructor() {
         fun start(): StubBackend = StubBackend().also {
             it.server.start()
             System.setProperty(RetrofitClients.BASE_URL_PROPERTY, it.baseUrl)
+            System.setProperty(RetrofitClients.CDN_URL_PROPERTY, it.baseUrl + "img/")
         }
     }
 }

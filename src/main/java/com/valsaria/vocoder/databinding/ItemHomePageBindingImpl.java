@@ -150,7 +150,7 @@ public class ItemHomePageBindingImpl extends ItemHomePageBinding  {
 
 
                 // This runs even when viewModel is null, and viewModelTitleCover is then null.
-                viewModelTitleCoverCdnAndViewModelTitleCover = a_2.b("http://cdn.media.example/product-matrix/voice/img/",
+                viewModelTitleCoverCdnAndViewModelTitleCover = a_2.b(network.RetrofitClients.cdnUrl("http://cdn.media.example/product-matrix/voice/img/"),
                     viewModelTitleCover);
         }
         if ((dirtyFlags & 0x6L) != 0) {

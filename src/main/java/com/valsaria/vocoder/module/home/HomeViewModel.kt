@@ -12,7 +12,7 @@ import com.valsaria.vocoder.module.base.MYBaseViewModel
 import event.MemberCountDownEvent
 import event.UpdateFloatWindowEvent
 import event.UpdateVipDataEvent
-import net.MainApi
+import api.MainApi
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -46,7 +46,7 @@ class HomeViewModel(app: Application, val mainApi: MainApi) : MYBaseViewModel(ap
             homeItems?.forEach { group ->
                 group.appVoicePackages.forEachIndexed { index, pack ->
                     // The first package of each group stays free for non-VIP users.
-                    pack.vip =
+                    pack.isVip =
                         !UserSession.isVip(appContext) && (!FeatureFlags.isFreeMode() && index != 0)
                     // A null titleCover throws here. A relative cover is appended directly to the
                     // group's coverUrl with no separator added, so that URL must already end where

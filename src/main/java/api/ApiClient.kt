@@ -1,6 +1,9 @@
 package api
 
+import android.app.Application
+import device.DeviceIdUtils
 import okhttp3.OkHttpClient
+import org.koin.java.KoinJavaComponent
 import java.util.concurrent.TimeUnit
 
 /**
@@ -8,7 +11,7 @@ import java.util.concurrent.TimeUnit
  * signed in, the user's token.
  */
 class ApiClient(
-    private val deviceId: () -> String? = { null },
+    private val deviceId: () -> String? = ::appDeviceId,
     private val userToken: () -> String? = { null }
 ) {
     fun build(): OkHttpClient = OkHttpClient.Builder()
@@ -23,6 +26,10 @@ class ApiClient(
         .build()
 
     companion object {
+        /** The id of this device, once the app (Koin's Application) is up. */
+        private fun appDeviceId(): String? =
+            runCatching { DeviceIdUtils.getDeviceId(KoinJavaComponent.get(Application::class.java)) }.getOrNull()
+
         const val DEVICE_HEADER = "X-Device-Id"
         const val TOKEN_HEADER = "X-User-Token"
     }

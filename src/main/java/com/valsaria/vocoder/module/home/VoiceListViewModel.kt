@@ -17,7 +17,9 @@ class VoiceListViewModel(
 
     val vPackage = bundle.getParcelable<VPackageBean>("intent_item_voice_package")
 
-    override suspend fun loadData(): List<VoiceBean>? {
+    override fun isPagingEnabled(): Boolean = true
+
+    override suspend fun loadPageData(): List<VoiceBean>? {
         // Requires the package argument; vPackage!! throws if it is missing.
         val response = mainApi.getVoiceList(
             vPackage!!.id,

@@ -13,9 +13,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 class VoicePackageViewModel(
     private val app: Application, val mainApi: MainApi, bundle: Bundle
-) : MYBaseListViewModel<VPackageBean>(app) {
-    override val isPagingEnabled: Boolean
-        get() = true
+) : MYBaseListViewModel(app) {
+    override fun isPagingEnabled(): Boolean = true
 
     // 从路由中获取语音包rid
     val voicePackageId = bundle.getInt("intent_voice_package_rid", 0)
@@ -32,7 +31,7 @@ class VoicePackageViewModel(
      * Locks every item after the first unless the user is a member or free mode is on. For
      * example, three items for a non-member give isVip false, true, true.
      */
-    override suspend fun loadPages(): List<VPackageBean> {
+    override suspend fun loadPageData(): List<VPackageBean> {
         val list = mainApi.voicePackagePages(voicePackageId)
         list.forEachIndexed { index, it ->
             it.isVip = if (UserSession.isVip(app)) false

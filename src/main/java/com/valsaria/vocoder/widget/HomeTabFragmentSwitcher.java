@@ -26,6 +26,8 @@ public final class HomeTabFragmentSwitcher implements HomeTabGroup.OnTabCheckCha
     public final FragmentActivity activity;
     public int currentIndex;
     public TabSelectListener tabListener;
+    /** The tag of each tab's fragment, the tags HomeTabActivity finds them by after a restart. */
+    public static final String[] TAGS = {"homeFragment", "emoteFragment", "worksFragment"};
 
     public HomeTabFragmentSwitcher(FragmentActivity activity, ArrayList<Fragment> fragments, HomeTabGroup tabGroup) {
         this.fragments = fragments;
@@ -39,8 +41,10 @@ public final class HomeTabFragmentSwitcher implements HomeTabGroup.OnTabCheckCha
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The first fragment is added here to match currentIndex 0. commitAllowingStateLoss avoids
         // an exception if the activity state is already saved.
-        transaction.add(R.id.main_content, fragments.get(0));
-        transaction.commitAllowingStateLoss();
+        if (!fragments.get(0).isAdded()) {
+            transaction.add(R.id.main_content, fragments.get(0), TAGS[0]);
+            transaction.commitAllowingStateLoss();
+        }
 
         // 设置选中首个 Tab
         ViewGroup tabContainer = tabGroup.tabContainer;
@@ -97,8 +101,7 @@ public final class HomeTabFragmentSwitcher implements HomeTabGroup.OnTabCheckCha
         Fragment switchedFragment = this.fragments.get(index);
         if (switchedFragment != null) {
             if (!switchedFragment.isAdded()) {
-                // Tagged with its simple class name.
-                fragmentTransaction.add(R.id.main_content, switchedFragment, switchedFragment.getClass().getSimpleName());
+                fragmentTransaction.add(R.id.main_content, switchedFragment, TAGS[index]);
                 if (switchedFragment.isDetached()) {
                     fragmentTransaction.attach(switchedFragment);
                 }

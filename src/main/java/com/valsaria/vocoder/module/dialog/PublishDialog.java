@@ -2,7 +2,6 @@ package com.valsaria.vocoder.module.dialog;
 
 import android.widget.RelativeLayout;
 
-import com.welsalia.common.module.web.a_2;
 import com.valsaria.vocoder.R;
 import com.valsaria.vocoder.module.base.BaseDialog;
 
@@ -16,7 +15,7 @@ public class PublishDialog extends BaseDialog {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.dialog_publish;
+        return R.layout.dialog_publish_layout;
     }
 
     @Override
@@ -27,7 +26,7 @@ public class PublishDialog extends BaseDialog {
         layoutFirst.setOnClickListener(clickListener);
         layoutSecond.setOnClickListener(clickListener);
 
-        holder.getView(R.id.iv_close).setOnClickListener(new a_2(this, 2));
+        holder.getView(R.id.iv_close).setOnClickListener(v -> dismiss());
     }
 
 }

@@ -7,17 +7,18 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import com.welsalia.base.arch.BaseViewModel
-import com.huawei.hms.audioeditor.ui.editor.clip.c0_2
 import com.valsaria.vocoder.R
 import com.valsaria.vocoder.databinding.FragmentGuideBinding
 import com.valsaria.vocoder.module.base.MYBaseFragment
+import com.valsaria.vocoder.module.main.HomeTabActivity
 import com.qmuiteam.qmui.widget.QMUIPagerAdapter
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
+import navigation.IntentBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import prefs.SharedPrefsHelper
 import statusbar.ImmersiveUtil
 
-class GuideFragment : MYBaseFragment() {
+class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideViewModel>() {
     companion object {
         const val NO_ID = 0
     }
@@ -28,7 +29,9 @@ class GuideFragment : MYBaseFragment() {
         return false
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getLayoutId(): Int = R.layout.fragment_guide
+
+    override fun getViewModel(): GuideViewModel {
         return viewModel
     }
 
@@ -47,14 +50,14 @@ class GuideFragment : MYBaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         ImmersiveUtil.setTransparentStatusBar(requireActivity())
-        binding<FragmentGuideBinding>().page = this
-        binding<FragmentGuideBinding>().viewModel = viewModel
-        binding<FragmentGuideBinding>().lifecycleOwner = this
+        binding.page = this
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
 
         // 保留所有页面，不被回收
-        binding<FragmentGuideBinding>().viewPager.setOffscreenPageLimit(pageImages.size - 1)
+        binding.viewPager.setOffscreenPageLimit(pageImages.size - 1)
         // 设置viewPager适配器数据
-        binding<FragmentGuideBinding>().viewPager.setAdapter(object : QMUIPagerAdapter() {
+        binding.viewPager.setAdapter(object : QMUIPagerAdapter() {
             override fun getCount(): Int {
                 return pageImages.size
             }
@@ -65,15 +68,15 @@ class GuideFragment : MYBaseFragment() {
                 return view == obj
             }
 
-            override fun a(container: ViewGroup, obj: Any) {
+            override fun destroy(container: ViewGroup, position: Int, obj: Any) {
             }
 
             // The layout is inflated without a parent and added to container by hand. i runs from
             // 0 to pageImages.size - 1.
-            override fun b(i: Int, container: ViewGroup): View {
+            override fun hydrate(container: ViewGroup, i: Int): View {
                 // 获取指定布局
                 val view = LayoutInflater.from(requireContext())
-                    .inflate(R.layout.item_welcome_page, null, false)
+                    .inflate(R.layout.layout_item_guide, null, false)
                 // 绑定图片
                 val img = view.findViewById<ImageView>(R.id.img)
                 img.setImageResource(pageImages.get(i))
@@ -100,7 +103,7 @@ class GuideFragment : MYBaseFragment() {
                 // pages are added.
                 if (i == 2) {
                     btnNext.visibility = View.VISIBLE
-                    btnNext.setOnClickListener(c0_2(this@GuideFragment, 6))
+                    btnNext.setOnClickListener { finishGuide() }
                 } else {
                     btnNext.visibility = View.GONE
                 }
@@ -110,11 +113,11 @@ class GuideFragment : MYBaseFragment() {
                 return view
             }
 
-            override fun c(container: ViewGroup, item: Any) {}
+            override fun populate(container: ViewGroup, item: Any, position: Int) {}
 
         })
         // 设置滑动事件
-        binding<FragmentGuideBinding>().viewPager.addOnPageChangeListener(object :
+        binding.viewPager.addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
             // 滑动时的坐标
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
@@ -126,5 +129,12 @@ class GuideFragment : MYBaseFragment() {
             override fun onPageScrollStateChanged(state: Int) {}
         })
 
+    }
+
+    /** The last page's button: the guide is not shown again, the home tab host opens. */
+    private fun finishGuide() {
+        SharedPrefsHelper.getPrefs(requireContext()).edit().putBoolean("sp_guide_page", false).apply()
+        IntentBuilder(this).start(HomeTabActivity::class.java)
+        requireActivity().finish()
     }
 }

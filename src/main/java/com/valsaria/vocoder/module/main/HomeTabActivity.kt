@@ -11,6 +11,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.UserSession
+import com.valsaria.vocoder.R
 import com.valsaria.vocoder.databinding.FragmentMainBinding
 import com.valsaria.vocoder.module.base.MYBaseActivity
 import com.valsaria.vocoder.module.changevoice.AudioChangeVoiceFragment
@@ -38,9 +39,7 @@ class HomeTabActivity : MYBaseActivity(), HomeTabViewModel.TabSelectListener {
 
     private var fragments: ArrayList<Fragment>? = null
 
-    override fun isSwipeBackEnabled(): Boolean {
-        return false
-    }
+    override fun getLayoutId(): Int = R.layout.fragment_main
 
     override fun viewModel(): BaseViewModel {
         return viewModel
@@ -189,7 +188,7 @@ class HomeTabActivity : MYBaseActivity(), HomeTabViewModel.TabSelectListener {
         dialog.show(supportFragmentManager, RecordAudioDialog::class.java.name)
         // A recording is sent on with request code 2000, so a successful result comes back through
         // onActivityResult and opens a new dialog.
-        dialog.recordCallback =
+        dialog.callback =
             object : RecordAudioDialog.RecordCallback {
                 override fun onRecorded(durationMillis: Long, audioPath: String) {
                     val bundle = Bundle()

@@ -12,7 +12,7 @@ class PublishDialogClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when {
-            v.id == R.id.btnVoice -> {
+            v.id == R.id.layout_bfb -> {
                 // Records only when all three permissions are held. Otherwise they are requested,
                 // and StoragePermissionCallback opens the recorder once they are granted.
                 if (PermissionsUtil.hasPermission(
@@ -25,13 +25,13 @@ class PublishDialogClickListener(
                     PermissionsUtil.requestPermission(
                         activity,
                         StoragePermissionCallback(activity, dialog),
-                        HomeTabActivity.PERMISSIONS,
+                        *HomeTabActivity.PERMISSIONS,
                     )
                 }
 
             }
 
-            v.id == R.id.btnText -> {
+            v.id == R.id.layout_gxfw -> {
                 TextChangeVoiceFragment.Launcher.launch(activity)
             }
         }

@@ -8,7 +8,7 @@ import event.TabSwitchEvent
 import org.greenrobot.eventbus.EventBus
 
 class PublishTabListener(private val activity: HomeTabActivity) :
-    HomeTabFragmentSwitcher.OnTabSelectListener() {
+    HomeTabFragmentSwitcher.TabSelectListener() {
     override fun onTabSelected(position: Int) {
         // TabSwitchEvent is posted before any dialog handling and TabSelectedEvent after it, for
         // every position.

@@ -1,18 +1,25 @@
 package com.valsaria.vocoder.start;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.valsaria.vocoder.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -20,7 +27,9 @@ import java.util.List;
 
 /**
  * The README's start command: launches the launcher activity under Robolectric (the host), follows
- * the screens it starts and prints what each one shows. Run by `mvn test -Pstart`, not by the tests.
+ * the screens it starts as a first-time user would (accepting the agreement, paging through the
+ * guide to its last button) and prints what each one shows. Run by `mvn test -Pstart`, not by the
+ * tests.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -40,9 +49,66 @@ public class AppStart {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, next).setup().get();
             ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
-            System.out.println("[start] screen " + (screen + 1) + ": " + type.getSimpleName());
+            System.out.println("[start] screen " + (screen + 1) + ": " + type.getSimpleName() + shownFragment(activity));
             print(activity.getWindow().getDecorView(), "  ");
+            answerDialogs(activity);
+            turnPages(activity);
             next = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+    }
+
+    private static String shownFragment(Activity activity) {
+        if (activity instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (!(fragment instanceof DialogFragment) && fragment.isVisible()) {
+                    return " (" + fragment.getClass().getSimpleName() + ")";
+                }
+            }
+        }
+        return "";
+    }
+
+    /** Prints each dialog the screen shows and accepts it, as a user starting the app would. */
+    private static void answerDialogs(Activity activity) {
+        if (!(activity instanceof FragmentActivity)) {
+            return;
+        }
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            Dialog dialog = fragment instanceof DialogFragment ? ((DialogFragment) fragment).getDialog() : null;
+            if (dialog == null || !dialog.isShowing()) {
+                continue;
+            }
+            System.out.println("[start]  dialog " + fragment.getClass().getSimpleName() + ":");
+            print(dialog.getWindow().getDecorView(), "    ");
+            View agree = dialog.findViewById(R.id.tv_agree);
+            if (agree != null) {
+                System.out.println("[start]    -> " + ((TextView) agree).getText());
+                agree.performClick();
+                ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+            }
+        }
+    }
+
+    /** Pages through a guide and taps the button its last page shows. */
+    private static void turnPages(Activity activity) {
+        View pagerView = activity.findViewById(R.id.viewPager);
+        if (!(pagerView instanceof ViewPager) || ((ViewPager) pagerView).getAdapter() == null) {
+            return;
+        }
+        ViewPager pager = (ViewPager) pagerView;
+        for (int page = 0; page < pager.getAdapter().getCount(); page++) {
+            pager.setCurrentItem(page, false);
+            ShadowLooper.idleMainLooper();
+            System.out.println("[start]  page " + (page + 1) + " of " + pager.getAdapter().getCount());
+        }
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View button = pager.getChildAt(i).findViewById(R.id.btnNext);
+            if (button != null && button.getVisibility() == View.VISIBLE) {
+                System.out.println("[start]    -> " + ((TextView) button).getText());
+                button.performClick();
+                ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+                return;
+            }
         }
     }
 

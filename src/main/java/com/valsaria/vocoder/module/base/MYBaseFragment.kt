@@ -13,7 +13,7 @@ import com.welsalia.base.arch.BaseViewModel
 
 /**
  * A data-bound screen: [getLayoutId] names its layout, [binding] holds the inflated binding and
- * [getViewModel] its view model, which is created with the screen (so its event subscriptions
+ * [viewModel] its view model, which is created with the screen (so its event subscriptions
  * start then).
  */
 abstract class MYBaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment() {
@@ -21,14 +21,14 @@ abstract class MYBaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragmen
 
     abstract fun getLayoutId(): Int
 
-    abstract fun getViewModel(): VM
+    abstract val viewModel: VM
 
     /** Whether a bar with a back arrow is put above the layout. */
     open fun hasTopBar(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getViewModel()
+        viewModel
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -49,7 +49,7 @@ abstract class MYBaseListFragment<B : ViewDataBinding, VM : MYBaseListViewModel,
     @Suppress("UNCHECKED_CAST")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val model = getViewModel()
+        val model = viewModel
         val list = view.findViewById<RecyclerView>(R.id.recyclerView)
         list.layoutManager = getLayoutManager()
         list.adapter = getAdapter()

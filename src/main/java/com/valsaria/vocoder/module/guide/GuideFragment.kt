@@ -23,17 +23,13 @@ class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideViewModel>() {
         const val NO_ID = 0
     }
 
-    private val viewModel: GuideViewModel by viewModel()
+    override val viewModel: GuideViewModel by viewModel()
 
     override fun hasTopBar(): Boolean {
         return false
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_guide
-
-    override fun getViewModel(): GuideViewModel {
-        return viewModel
-    }
 
     /**
      * pageImages sets the page count. pageTitles and pageDescriptions are read with the same

@@ -1,6 +1,7 @@
 package app.di
 
 import api.MainApi
+import com.welsalia.common.net.AhzyApi
 import com.valsaria.vocoder.module.changevoice.AudioChangeVoiceViewModel
 import com.valsaria.vocoder.module.changevoice.TextChangeVoiceViewModel
 import com.valsaria.vocoder.module.changevoice.voice_change_all.VioceChangeAllViewModel
@@ -19,11 +20,8 @@ import com.valsaria.vocoder.module.works.MyLoveAudioListViewModel
 import com.valsaria.vocoder.module.works.MyLoveListViewModel
 import com.valsaria.vocoder.module.works.MyWorksListViewModel
 import com.valsaria.vocoder.module.works.WorksViewModel
-import org.koin.androidx.viewmodel.dsl.setIsViewModel
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
-import org.koin.core.module.addDefinition
 import org.koin.dsl.module
 
 /**
@@ -35,88 +33,51 @@ object KoinModules {
      * ViewModel
      */
     val viewModelModule: Module = module {
-        // Every ViewModel entry repeats three steps: build a Kind.Factory definition so each
-        // resolution creates a new instance, add it to this module's definitions, then mark it as
-        // a ViewModel. A new ViewModel needs all three steps.
-        val homePageList = BeanDefinition(rootScope, HomePageListViewModel::class, null, HomePageListViewModelFactory.instance, Kind.Factory, emptyList(), makeOptions(false))
-        definitions.addDefinition(homePageList)
-        homePageList.setIsViewModel()
+        // Every ViewModel entry is a factory definition, so each resolution creates a new
+        // instance, marked as a ViewModel.
+        viewModel<HomePageListViewModel>(definition = HomePageListViewModelFactory.instance)
 
-        val homePageTab = BeanDefinition(rootScope, HomePageTabViewModel::class, null, HomePageTabViewModelFactory.instance, Kind.Factory, emptyList(), makeOptions(false))
-        definitions.addDefinition(homePageTab)
-        homePageTab.setIsViewModel()
+        viewModel<HomePageTabViewModel>(definition = HomePageTabViewModelFactory.instance)
 
-        val vioceChangeAll = BeanDefinition(rootScope, VioceChangeAllViewModel::class, null, VoiceChangeAllViewModelFactory.instance, Kind.Factory, emptyList(), makeOptions(false))
-        definitions.addDefinition(vioceChangeAll)
-        vioceChangeAll.setIsViewModel()
+        viewModel<VioceChangeAllViewModel>(definition = VoiceChangeAllViewModelFactory.instance)
 
-        val homeTab = BeanDefinition(rootScope, HomeTabViewModel::class, null, HomeTabViewModelFactory.instance, Kind.Factory, emptyList(), makeOptions(false))
-        definitions.addDefinition(homeTab)
-        homeTab.setIsViewModel()
+        viewModel<HomeTabViewModel>(definition = HomeTabViewModelFactory.instance)
 
-        val home = BeanDefinition(rootScope, HomeViewModel::class, null, HomeViewModelFactory.instance, Kind.Factory, emptyList(), makeOptions(false))
-        definitions.addDefinition(home)
-        home.setIsViewModel()
+        viewModel<HomeViewModel>(definition = HomeViewModelFactory.instance)
 
-        val voiceList = BeanDefinition(rootScope, VoiceListViewModel::class, null, VoiceListViewModelFactory.instance, Kind.Factory, emptyList(), makeOptions(false))
-        definitions.addDefinition(voiceList)
-        voiceList.setIsViewModel()
+        viewModel<VoiceListViewModel>(definition = VoiceListViewModelFactory.instance)
 
-        val voicePackage = BeanDefinition(rootScope, VoicePackageViewModel::class, null, VoicePackageViewModelFactory.instance, Kind.Factory, emptyList(), makeOptions(false))
-        definitions.addDefinition(voicePackage)
-        voicePackage.setIsViewModel()
+        viewModel<VoicePackageViewModel>(definition = VoicePackageViewModelFactory.instance)
 
-        val works = BeanDefinition(rootScope, WorksViewModel::class, null, WorksViewModelFactory.instance, Kind.Factory, emptyList(), makeOptions(false))
-        definitions.addDefinition(works)
-        works.setIsViewModel()
+        viewModel<WorksViewModel>(definition = WorksViewModelFactory.instance)
 
-        val myWorksList = BeanDefinition(rootScope, MyWorksListViewModel::class, null, MyWorksListViewModelFactory.instance, Kind.Factory, emptyList(), makeOptions(false))
-        definitions.addDefinition(myWorksList)
-        myWorksList.setIsViewModel()
+        viewModel<MyWorksListViewModel>(definition = MyWorksListViewModelFactory.instance)
 
         // MyLoveListViewModel, MyLoveAudioListViewModel and MineViewModel resolve MainApi, so
         // networkModule must be loaded together with this module or their creation fails.
-        val myLoveList = BeanDefinition(rootScope, MyLoveListViewModel::class, null, MyLoveListViewModelFactory, Kind.Factory, emptyList(), makeOptions(false))
-        definitions.addDefinition(myLoveList)
-        myLoveList.setIsViewModel()
+        viewModel<MyLoveListViewModel>(definition = MyLoveListViewModelFactory)
 
-        val myLoveAudioList = BeanDefinition(rootScope, MyLoveAudioListViewModel::class, null, MyLoveAudioListViewModelFactory, Kind.Factory, emptyList(), makeOptions(false))
-        definitions.addDefinition(myLoveAudioList)
-        myLoveAudioList.setIsViewModel()
+        viewModel<MyLoveAudioListViewModel>(definition = MyLoveAudioListViewModelFactory)
 
-        val mine = BeanDefinition(rootScope, MineViewModel::class, null, MineViewModelFactory, Kind.Factory, emptyList(), makeOptions(false))
-        definitions.addDefinition(mine)
-        mine.setIsViewModel()
+        viewModel<MineViewModel>(definition = MineViewModelFactory)
 
         // MemberViewModel takes a Bundle from the resolution parameters, so it must be requested
         // with a Bundle passed in.
-        val member = BeanDefinition(rootScope, MemberViewModel::class, null, MemberViewModelFactory, Kind.Factory, emptyList(), makeOptions(false))
-        definitions.addDefinition(member)
-        member.setIsViewModel()
+        viewModel<MemberViewModel>(definition = MemberViewModelFactory)
 
         // AccoutManageViewModel only takes the Application, so it does not depend on
         // networkModule.
-        val accoutManage = BeanDefinition(rootScope, AccoutManageViewModel::class, null, AccoutManageViewModelFactory, Kind.Factory, emptyList(), makeOptions(false))
-        definitions.addDefinition(accoutManage)
-        accoutManage.setIsViewModel()
+        viewModel<AccoutManageViewModel>(definition = AccoutManageViewModelFactory)
 
         // Like member, this entry needs a Bundle passed as a parameter when the ViewModel is
         // requested.
-        val audioChangeVoice = BeanDefinition(rootScope, AudioChangeVoiceViewModel::class, null, AudioChangeVoiceViewModelFactory, Kind.Factory, emptyList(), makeOptions(false))
-        definitions.addDefinition(audioChangeVoice)
-        audioChangeVoice.setIsViewModel()
+        viewModel<AudioChangeVoiceViewModel>(definition = AudioChangeVoiceViewModelFactory)
 
-        val textChangeVoice = BeanDefinition(rootScope, TextChangeVoiceViewModel::class, null, TextChangeVoiceViewModelFactory.instance, Kind.Factory, emptyList(), makeOptions(false))
-        definitions.addDefinition(textChangeVoice)
-        textChangeVoice.setIsViewModel()
+        viewModel<TextChangeVoiceViewModel>(definition = TextChangeVoiceViewModelFactory.instance)
 
-        val appTutorial = BeanDefinition(rootScope, AppTutorialViewModel::class, null, AppTutorialViewModelFactory.instance, Kind.Factory, emptyList(), makeOptions(false))
-        definitions.addDefinition(appTutorial)
-        appTutorial.setIsViewModel()
+        viewModel<AppTutorialViewModel>(definition = AppTutorialViewModelFactory.instance)
 
-        val guide = BeanDefinition(rootScope, GuideViewModel::class, null, GuideViewModelFactory.instance, Kind.Factory, emptyList(), makeOptions(false))
-        definitions.addDefinition(guide)
-        guide.setIsViewModel()
+        viewModel<GuideViewModel>(definition = GuideViewModelFactory.instance)
     }
 
     /**
@@ -125,7 +86,9 @@ object KoinModules {
     val networkModule: Module = module {
         // Kind.Single means one MainApi, and so one Retrofit client, is shared by every consumer
         // for the life of the Koin context.
-        val mainApi = BeanDefinition(rootScope, MainApi::class, null, MainApiProvider, Kind.Single, emptyList(), makeOptions(false))
-        definitions.addDefinition(mainApi)
+        single<MainApi>(definition = MainApiProvider)
+
+        // The maker's account and file API, shared the same way.
+        single { AhzyApi.create() }
     }
 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,6 +30,8 @@ public abstract class BaseDialog extends DialogFragment {
     public boolean customStyle = false;
     public int styleRes = 0;
     public int animStyle = 0;
+    /** Whether the screen behind the dialog is dimmed. */
+    public boolean dimBehind = true;
 
     public abstract int getLayoutId();
 
@@ -63,6 +66,9 @@ public abstract class BaseDialog extends DialogFragment {
         getDialog().setCanceledOnTouchOutside(outsideCancelable);
         Window window = getDialog().getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        if (!dimBehind) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        }
         int animation = animStyle != 0 ? animStyle : (customStyle ? 0 : styleRes);
         if (animation != 0) {
             window.setWindowAnimations(animation);

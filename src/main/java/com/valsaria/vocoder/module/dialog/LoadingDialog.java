@@ -9,10 +9,12 @@ import holder.ViewHolder;
 
 public class LoadingDialog extends BaseDialog {
     public TextView tv_tip;
+    /** False while the dialog is asked to show. */
+    public boolean detached = true;
 
     @Override
     public final int getLayoutId() {
-        return R.layout.dialog_loading;
+        return R.layout.dialog_loading_layout;
     }
 
     @Override

@@ -63,7 +63,7 @@ public class RecordAudioDialog extends BaseDialog {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.dialog_record_auidio;
+        return R.layout.dialog_record_audio;
     }
 
     @Override

@@ -13,8 +13,8 @@ class ShowRecordDialogCallback(
         val dialog = RecordAudioDialog()
         dialog.arguments = Bundle()
         dialog.outsideCancelable = true
-        dialog.dimEnabled = false
-        dialog.animationStyle = 2131952832
+        dialog.dimBehind = false
+        dialog.animStyle = 2131952832
         dialog.show(fragment.requireActivity().supportFragmentManager, RecordAudioDialog::class.java.name)
         // Each dialog gets its own listener, so the dialog that recorded is the one dismissed.
         dialog.callback = RecordFinishedListener(fragment, dialog)

@@ -1,0 +1,30 @@
+package com.huawei.hms.audioeditor.ui.editor.clip;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.valsaria.vocoder.module.dialog.RecordAudioDialog;
+
+/**
+ * Forwards a click to the handler selected by {@code kind}: 4 = RecordAudioDialog's record button,
+ * 5 = a dialog's close icon (WorksMoreDialog).
+ */
+public final class b0_2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public b0_2(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.kind == 4) {
+            ((RecordAudioDialog) this.target).recorder.toggle();
+        } else {
+            ((DialogFragment) this.target).dismiss();
+        }
+    }
+}

@@ -1,6 +1,7 @@
 package com.valsaria.vocoder.module.home
 
 import android.os.Bundle
+import com.valsaria.vocoder.R
 import com.valsaria.vocoder.databinding.FragmentAppTutorialBinding
 import com.valsaria.vocoder.module.base.MYBaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -13,11 +14,11 @@ import statusbar.ScreenInsetsHelper
  */
 class AppTutorialFragment : MYBaseFragment<FragmentAppTutorialBinding, AppTutorialViewModel>() {
 
-    private val appTutorialViewModel: AppTutorialViewModel by viewModel()
+    override val viewModel: AppTutorialViewModel by viewModel()
 
-    override fun isToolbarEnabled(): Boolean = false;
+    override fun hasTopBar(): Boolean = false;
 
-    override fun getViewModel(): AppTutorialViewModel = appTutorialViewModel;
+    override fun getLayoutId(): Int = R.layout.fragment_app_tutorial
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState);

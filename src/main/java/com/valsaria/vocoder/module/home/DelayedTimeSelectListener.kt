@@ -60,19 +60,22 @@ class DelayedTimeSelectListener(
                         ShareUtil.shareFile(fragment.activity, filePath)
                     }
                 }
+                // The file is already here: nothing to download again.
+                dialog.dismiss()
+                return
             }
             MainScope().launch(Dispatchers.IO) {
                 var response: ResponseBody
                 try {
                     response = KoinJavaComponent.inject<AhzyApi>(AhzyApi::class.java).value.downloadFile(voiceBean.url)
                 } catch (e: Exception) {
-                    // A failed request shows a toast and ends here, so saveVoiceFile is not
+                    // A failed request shows a toast and ends here, so saveFile is not
                     // called.
                     ToastUtils.show(fragment, "下载失败")
                     return@launch
                 }
                 // Progress is a percent of contentLength, e.g. 512 of 2048 bytes gives 25.
-                fragment.saveVoiceFile(type,response,filePath){ contentLength, downloadLength ->
+                fragment.saveFile(type,response,filePath){ contentLength, downloadLength ->
                     val p = (100f * downloadLength / contentLength).toInt()
                     Logger.log("下载中（${p}%）")
                     if (contentLength == downloadLength) {

@@ -9,7 +9,6 @@ import com.welsalia.common.util.FileShareUtils
 import com.valsaria.vocoder.R
 import com.valsaria.vocoder.data.bean.VoiceBean
 import com.valsaria.vocoder.databinding.FragmentVoiceListviewBinding
-import com.valsaria.vocoder.module.base.MYBaseFragment
 import com.valsaria.vocoder.module.base.MYBaseListFragment
 import com.valsaria.vocoder.module.dialog.SetDelayedDialog
 import com.valsaria.vocoder.module.dialog.ShareVoiceDialog
@@ -32,24 +31,25 @@ import statusbar.ScreenInsetsHelper
 import statusbar.ImmersiveUtil
 import toast.ToastUtils
 
-class VoiceListFragment : MYBaseListFragment(), VoiceListViewModel.VoiceListCallback {
+class VoiceListFragment : MYBaseListFragment<FragmentVoiceListviewBinding, VoiceListViewModel, VoiceBean>(),
+    VoiceListViewModel.VoiceListCallback {
 
     /**
      * Koin builds the ViewModel with this fragment's arguments as its Bundle, so the voice package
      * must be in the arguments before the ViewModel is first read.
      */
-    val mViewModel by viewModel<VoiceListViewModel> { parametersOf(arguments) }
+    override val viewModel by viewModel<VoiceListViewModel> { parametersOf(arguments) }
 
-    val mAdapter = BindingInflater.createPageAdapter(this, R.layout.main_item_voice)
+    val pageAdapter = BindingInflater.createPageAdapter(this, R.layout.item_voice)
 
-    override fun enableRefresh() = false
+    override fun isRefreshEnabled() = false
 
-    override fun getAdapter() = mAdapter
+    override fun getAdapter() = pageAdapter
 
-    override fun getViewModel() = mViewModel
+    override fun getLayoutId(): Int = R.layout.fragment_voice_listview
 
-    companion object {
-        fun start(any: MYBaseFragment, bundle: Bundle) {
+    companion object VoiceListLauncher {
+        fun start(any: Any, bundle: Bundle) {
             val starter = IntentBuilder(any)
             starter.bundle = bundle
             starter.start(VoiceListFragment::class.java)
@@ -111,19 +111,19 @@ class VoiceListFragment : MYBaseListFragment(), VoiceListViewModel.VoiceListCall
         }
     }
 
-    fun showDelayedDialog(bean: VoiceBean, position: Int) {
+    fun handleVoiceAction(bean: VoiceBean, type: Int) {
         val dialog = SetDelayedDialog()
         dialog.arguments = Bundle()
         dialog.dimBehind = true
         dialog.animStyle = 2131952832
-        dialog.outCancelable = false
+        dialog.cancelOnTouchOutside = false
         dialog.show(childFragmentManager, SetDelayedDialog::class.java.name)
-        // The listener keeps the bean and position from this click.
-        dialog.listener = DelayedTimeListener(this, bean, position, dialog)
+        // The listener keeps the bean and the action type (1 or 2) from this click.
+        dialog.listener = DelayedTimeSelectListener(this, bean, type, dialog)
     }
 
-    override fun onItemClick(itemView: View, view: View, t: Any, position: Int) {
-        val bean = t as VoiceBean
+    override fun onItemChildClick(itemView: View, view: View, t: VoiceBean, position: Int) {
+        val bean = t
         val player = AudioPlayerManager.instance
         when (view.id) {
             R.id.item_voice_collect_tv -> {
@@ -133,7 +133,7 @@ class VoiceListFragment : MYBaseListFragment(), VoiceListViewModel.VoiceListCall
                     return
                 }
 
-                val model = getViewModel()
+                val model = viewModel
                 // A null collectFlag counts as not collected, so the click adds it.
                 if (bean.collectFlag == true) {
                     val task = model.execute { model.mainApi.deleteCollect(bean.id) }
@@ -150,7 +150,7 @@ class VoiceListFragment : MYBaseListFragment(), VoiceListViewModel.VoiceListCall
 
             R.id.item_voice_download_tv -> {
                 // The download button plays the voice; VoicePlayListener is told the row position.
-                player.play(bean.url, VoicePlayListener(position, this))
+                player.play(bean.url, PlaybackStateListener(position, this))
             }
 
             R.id.item_voice_share_tv -> {
@@ -160,9 +160,9 @@ class VoiceListFragment : MYBaseListFragment(), VoiceListViewModel.VoiceListCall
                 dialog.arguments = Bundle()
                 dialog.dimBehind = true
                 dialog.animStyle = 2131952832
-                dialog.outCancelable = false
+                dialog.cancelOnTouchOutside = false
                 dialog.show(childFragmentManager, ShareVoiceDialog::class.java.name)
-                dialog.listener = ShareVoiceClickListener(this, bean, dialog)
+                dialog.listener = VoiceShareClickListener(this, bean, dialog)
             }
 
             else -> {}
@@ -177,21 +177,21 @@ class VoiceListFragment : MYBaseListFragment(), VoiceListViewModel.VoiceListCall
 
         // action must be set before refresh(), so callbacks raised during loading reach this
         // fragment.
-        mViewModel.action = this
+        viewModel.action = this
 
-        (getBinding() as FragmentVoiceListviewBinding).lifecycleOwner = this
-        (getBinding() as FragmentVoiceListviewBinding).page = this
-        (getBinding() as FragmentVoiceListviewBinding).viewModel = mViewModel
-        (getBinding() as FragmentVoiceListviewBinding).layoutCont.setPadding(
+        binding.lifecycleOwner = this
+        binding.page = this
+        binding.viewModel = viewModel
+        binding.layoutCont.setPadding(
             0,
             ScreenInsetsHelper.getStatusBarHeight(activity),
             0,
             0
         )
 
-        mViewModel.refresh()
+        viewModel.refresh()
 
-        val model = mViewModel
+        val model = viewModel
         if (model.vPackage != null) {
             val task = model.executeQuiet { model.mainApi.isPackageCollected(model.vPackage!!.id) }
             task.onSuccess { model.collected.value = it }
@@ -216,9 +216,25 @@ class VoiceListFragment : MYBaseListFragment(), VoiceListViewModel.VoiceListCall
         ToastUtils.show(this, message)
     }
 
+    /** The package's favourite button: adds the package to the favourites or takes it out. */
+    fun togglePackageCollect() {
+        if (UserSession.getUser(requireActivity()) == null) {
+            UserLoginActivity.start(this)
+            return
+        }
+        val model = viewModel
+        if (model.collected.value == true) {
+            model.execute { model.refreshVoiceByIdLambda() }
+                .onSuccess { model.handleUnfavoriteResult(it) }.onError { model.showError(it) }
+        } else {
+            model.execute { model.fetchVoiceDetail() }
+                .onSuccess { model.favoritePackResultHandler(it) }.onError { model.showError(it) }
+        }
+    }
+
     override fun onCollectToggled(status: Int) {
         // The stored state is toggled whatever status says; status only picks the toast.
-        mViewModel.collected.value = !(mViewModel.collected.value ?: false)
+        viewModel.collected.value = !(viewModel.collected.value ?: false)
         when (status) {
             1 -> ToastUtils.show(this, "已收藏该语音包~")
             else -> ToastUtils.show(this, "已取消收藏该语音包~")
@@ -232,7 +248,7 @@ class VoiceListFragment : MYBaseListFragment(), VoiceListViewModel.VoiceListCall
         status: Int,
         position: Int
     ) {
-        mAdapter.currentList.forEachIndexed { index, it ->
+        pageAdapter.currentList.forEachIndexed { index, it ->
             it as VoiceBean
             if (index == position) {
                 // A null flag becomes true.
@@ -240,7 +256,7 @@ class VoiceListFragment : MYBaseListFragment(), VoiceListViewModel.VoiceListCall
             }
         }
 
-        mAdapter.notifyItemChanged(position)
+        pageAdapter.notifyItemChanged(position)
 
         when (status) {
             1 -> ToastUtils.show(this, "已收藏该语音~")

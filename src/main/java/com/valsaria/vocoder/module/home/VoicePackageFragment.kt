@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.common.util.FeatureFlags
 import com.valsaria.vocoder.R
@@ -23,7 +22,7 @@ import org.koin.core.parameter.parametersOf
 /**
  * List screen for one voice package's pages. It also receives the view model's reward-ad callback.
  */
-class VoicePackageFragment : MYBaseListFragment<FragmentVoicePackageBinding, VPackageBean>(),
+class VoicePackageFragment : MYBaseListFragment<FragmentVoicePackageBinding, VoicePackageViewModel, VPackageBean>(),
     VoicePackageViewModel.RewardAdCallback {
 
     companion object {
@@ -34,22 +33,21 @@ class VoicePackageFragment : MYBaseListFragment<FragmentVoicePackageBinding, VPa
      * Built from this fragment's arguments, so the rid, name and thumbnail prefix come from the
      * launching bundle.
      */
-    val viewModel: VoicePackageViewModel by viewModel { parametersOf(arguments) }
-    override val isRefreshEnabled: Boolean
-        get() = false
-    override val viewModelBase: BaseViewModel
-        get() = viewModel
-    override val layoutManager: RecyclerView.LayoutManager
-        get() = GridLayoutManager(activity, 3)
+    override val viewModel: VoicePackageViewModel by viewModel { parametersOf(arguments) }
+    override fun isRefreshEnabled(): Boolean = false
+    override fun getLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(activity, 3)
 
-    override val loadMoreType: LoadMoreType
-        get() = LoadMoreType.NONE
+    override fun getLoadMoreType(): LoadMoreType = LoadMoreType.NONE
+
+    override fun getLayoutId(): Int = R.layout.fragment_voice_package
 
     //语音包内容列表Adapter
-    override val adapter = BindingInflater.createPageAdapter(this, R.layout.item_voice_package)
+    private val adapter = BindingInflater.createPageAdapter(this, R.layout.item_voice_package)
 
-    override fun onItemAction(itemView: View, view: View, t: VPackageBean, position: Int) {
-        // isVip is set in VoicePackageViewModel.loadPages. Locked items open the member screen.
+    override fun getAdapter() = adapter
+
+    override fun onItemClick(itemView: View, view: View, t: VPackageBean, position: Int) {
+        // isVip is set in VoicePackageViewModel.loadPageData. Locked items open the member screen.
         // Free items open their voice list, with the item passed as a parcelable.
         if (t.isVip) {
             // 该Bundle未被使用
@@ -73,16 +71,16 @@ class VoicePackageFragment : MYBaseListFragment<FragmentVoicePackageBinding, VPa
         // Lets a MemberCountDownEvent handled by the view model show the reward dialog on this
         // page.
         viewModel.rewardAdCallback = this
-        dataBinding.apply {
+        binding.apply {
             lifecycleOwner = this@VoicePackageFragment
             page = this@VoicePackageFragment
             viewModel = this@VoicePackageFragment.viewModel
             headerLayout.setPadding(0, ScreenInsetsHelper.getStatusBarHeight(activity), 0, 0)
             // The title is the package name from the arguments followed by "语音包". Back finishes
             // the page.
-            headerLayout.setIViewClickListener(::finish, this@VoicePackageFragment.viewModel.TITLE + "语音包")
+            headerLayout.setIViewClickListener(requireActivity()::finish, this@VoicePackageFragment.viewModel.TITLE + "语音包")
         }
-        viewModel.postPageData()
+        viewModel.refresh()
     }
 
     //展示广告弹窗
@@ -91,7 +89,7 @@ class VoicePackageFragment : MYBaseListFragment<FragmentVoicePackageBinding, VPa
         if (FeatureFlags.isEnabled("look_voice_reward_ad")) {
             val dialog = LookVideoDialog()
             dialog.arguments = Bundle()
-            dialog.type = 18
+            dialog.margin = 18
             // Touching outside does not close the dialog; only its own buttons do.
             dialog.cancelOnTouchOutside = false
             dialog.show(childFragmentManager, LookVideoDialog::class.java.name)

@@ -12,6 +12,7 @@ import com.welsalia.common.UserSession
 import com.welsalia.common.util.FeatureFlags
 import com.welsalia.topon.module.interstitial.InterstitialAdHelper
 import com.huawei.hms.audioeditor.common.agc.HAEApplication
+import com.valsaria.vocoder.R
 import com.valsaria.vocoder.databinding.FragmentHomePageTabBinding
 import com.valsaria.vocoder.module.base.MYBaseFragment
 import com.valsaria.vocoder.module.home_page_tab.home_page_list.HomePageListFragment
@@ -29,7 +30,9 @@ class HomePageTabFragment :
     }
 
     override val viewModel: HomePageTabViewModel by viewModel()
-    override fun isNeedBack(): Boolean = false
+    override fun hasTopBar(): Boolean = false
+
+    override fun getLayoutId(): Int = R.layout.fragment_home_page_tab
     private var interstitialAd: InterstitialAdHelper? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -37,21 +40,18 @@ class HomePageTabFragment :
 
         // Binding variables are set before the fetch so layout expressions can reach the page and
         // the view model.
-        getBinding().page = this
-        getBinding().viewModel = viewModel
-        getBinding().lifecycleOwner = viewLifecycleOwner
-
-        // 设置标题栏处展示内容为空
-        topBar?.l("")
+        binding.page = this
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // The pager and tab bar are built only after the tab list loads successfully; if it fails,
         // neither is set up.
         viewModel.fetchHomeItems(
             action = {
                 val cacheTabIndex = DEFAULT_TAB_INDEX
-                getBinding().viewPager.offscreenPageLimit = 9
+                binding.viewPager.offscreenPageLimit = 9
 
-                getBinding().viewPager.adapter = object :
+                binding.viewPager.adapter = object :
                     FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                     // Page count reads the view model list directly, so the list is filled before
                     // this adapter is attached.
@@ -62,7 +62,7 @@ class HomePageTabFragment :
                     override fun getItem(position: Int): Fragment {
                         // Each page is a list fragment whose only argument is the tab's rid, under
                         // "intent_voice_package_rid".
-                        val fragment = childFragmentManager.fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), HomePageListFragment::class.java.name)
+                        val fragment = childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, HomePageListFragment::class.java.name)
 
                         fragment.arguments = bundleOf(
                             // 语音包的rid
@@ -83,19 +83,19 @@ class HomePageTabFragment :
 
 
                 val indicatorDrawable = TabIndicatorDrawable(requireContext())
-                getBinding().tabLayout
+                binding.tabLayout
                     .setSelectedColor(Color.parseColor("#FF333333"))
-                getBinding().tabLayout
+                binding.tabLayout
                     .setIndicatorDrawable(indicatorDrawable)
 
-                getBinding().tabLayout
+                binding.tabLayout
                     .setIndicatorBottom(10)
-                getBinding().tabLayout
+                binding.tabLayout
                     .setTabSelectTextSize(18)
-                getBinding().tabLayout
+                binding.tabLayout
                     .setScrollMode(IQMUITabSegment.ScrollMode.Scroll)
-                getBinding().tabLayout
-                    .setupWithViewPager(getBinding().viewPager)
+                binding.tabLayout
+                    .setupWithViewPager(binding.viewPager)
             }
         )
 
@@ -120,9 +120,9 @@ class HomePageTabFragment :
 
         // 更新vip展示标识
         if (UserSession.isVip(requireActivity()) || FeatureFlags.isFreeMode()) {
-            getBinding().icVip.visibility = View.GONE
+            binding.icVip.visibility = View.GONE
         } else {
-            getBinding().icVip.visibility = View.VISIBLE
+            binding.icVip.visibility = View.VISIBLE
         }
     }
 }

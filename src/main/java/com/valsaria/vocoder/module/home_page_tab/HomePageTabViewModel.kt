@@ -10,7 +10,7 @@ import com.valsaria.vocoder.data.bean.HomeItemVPBean
 import com.valsaria.vocoder.module.base.MYBaseViewModel
 
 /**
- * tabItems is read directly by the fragment's pager adapter, and here it is only appended to.
+ * tabItems is read directly by the fragment's pager adapter; each load replaces it.
  */
 class HomePageTabViewModel(app: Application, private val mainApi: MainApi) : MYBaseViewModel(app) {
 
@@ -40,6 +40,8 @@ class HomePageTabViewModel(app: Application, private val mainApi: MainApi) : MYB
     fun fetchHomeItems(action:()->Unit){
         val temp= execute { mainApi.getHomeTabList() }
         temp.onSuccess{
+            // A view made again asks again: the list is replaced, not appended to.
+            tabItems.clear()
             tabItems.addAll(it)
             action.invoke()
         }

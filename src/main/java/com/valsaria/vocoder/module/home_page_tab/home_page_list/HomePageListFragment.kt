@@ -3,7 +3,7 @@ package com.valsaria.vocoder.module.home_page_tab.home_page_list
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.welsalia.base.arch.BaseViewModel
+import com.valsaria.vocoder.R
 import adapter.BindingInflater
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.common.UserSession
@@ -18,17 +18,19 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class HomePageListFragment : MYBaseListFragment<HomePageFragmentListBinding, HomePageListViewModel, VPackageBean>() {
-    private val viewModel by viewModel<HomePageListViewModel> { parametersOf(arguments) }
-    override val pageAdapter = BindingInflater.createPageAdapter(this, 2131558681)
+    override val viewModel by viewModel<HomePageListViewModel> { parametersOf(arguments) }
+    private val pageAdapter = BindingInflater.createPageAdapter(this, 2131558681)
+
+    override fun getAdapter() = pageAdapter
+
+    override fun getLayoutId(): Int = R.layout.home_page_fragment_list
 
     /**
-     * With refresh off and no load-more, the list is loaded once, by loadFirstPage below.
+     * With refresh off and no load-more, the list is loaded once, by refresh below.
      */
     override fun isRefreshEnabled(): Boolean = false
 
-    override fun createViewModel(): BaseViewModel = viewModel
-
-    override fun loadMoreType(): LoadMoreType = LoadMoreType.NONE
+    override fun getLoadMoreType(): LoadMoreType = LoadMoreType.NONE
 
     override fun onItemClick(itemView: View, view: View, t: VPackageBean, position: Int) {
         // Logged-out users go to login before any package check, free packages included.
@@ -68,9 +70,8 @@ class HomePageListFragment : MYBaseListFragment<HomePageFragmentListBinding, Hom
         binding.lifecycleOwner = viewLifecycleOwner
         binding.page = this
         binding.viewModel = viewModel
-        viewModel.loadFirstPage()
+        viewModel.refresh()
 
-        topBar?.l("")
         // Three packages per row.
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
     }

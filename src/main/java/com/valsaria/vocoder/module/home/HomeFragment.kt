@@ -42,15 +42,15 @@ import toast.ToastUtils
 class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
     HomeViewModel.HomeListener {
 
-    private val homeViewModel: HomeViewModel by viewModel()
+    override val viewModel: HomeViewModel by viewModel()
     var interstitialAd: InterstitialAdManager? = null
     var rewardAd: RewardAdManager? = null
 
     var hasShownFloatTip: Boolean = false
 
-    override fun isToolbarEnabled(): Boolean = false
+    override fun hasTopBar(): Boolean = false
 
-    override fun getViewModel(): HomeViewModel = homeViewModel
+    override fun getLayoutId(): Int = R.layout.fragment_home
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -60,12 +60,12 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
         ImmersiveUtil.setLightStatusBar(activity)
 
         // 监听数据变化
-        homeViewModel.listener = this
+        viewModel.listener = this
 
         // 数据绑定
         binding.lifecycleOwner = this
         binding.page = this
-        binding.viewModel = homeViewModel
+        binding.viewModel = viewModel
 
         // 插屏广告
         if (FeatureFlags.isEnabled("home_interstitial_ad")) {
@@ -96,7 +96,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
     override fun onResume() {
         super.onResume()
         // Reloads on every resume, not just the first creation.
-        homeViewModel.loadData()
+        viewModel.loadData()
     }
 
     override fun onPackagesLoaded() {
@@ -104,9 +104,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
         // packages.
         binding.recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = object : CommonAdapter<HomeItemVPBean>(
-            14, 7, diffCallback = ListHelper.getSimpleItemCallback(), listener = ItemCallback { itemView, view, bean, position ->
-
-            }
+            14, 7, diffCallback = ListHelper.getSimpleItemCallback(), listener = VoicePackageClickListener(this)
         ) {
             override fun getLayoutId(): Int {
                 return 2131558692
@@ -125,7 +123,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
                         } else {
                             if (bean.isVip) {
                                 // 是vip语音，让用户开通会员才能体验
-                                this@HomeFragment.getViewModel().selectedPackage.value = bean
+                                this@HomeFragment.viewModel.selectedPackage.value = bean
                                 Bundle().putInt("intent_look_member_type", 1)
                                 MemberFragment.Starter.start(this@HomeFragment, false)
                             } else {
@@ -142,12 +140,12 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
                         return 2131558691
                     }
                 }
-                (recyclerView.adapter as CommonAdapter<VPackageBean>).submitList(homeViewModel.homeItems?.get(position)?.appVoicePackages)
+                (recyclerView.adapter as CommonAdapter<VPackageBean>).submitList(viewModel.homeItems?.get(position)?.appVoicePackages)
             }
 
         }
-        (binding.recyclerView.adapter as CommonAdapter<HomeItemVPBean>).submitList(homeViewModel.homeItems)
-        Logger.log(Gson().toJson(homeViewModel.homeItems))
+        (binding.recyclerView.adapter as CommonAdapter<HomeItemVPBean>).submitList(viewModel.homeItems)
+        Logger.log(Gson().toJson(viewModel.homeItems))
     }
 
     companion object {
@@ -226,9 +224,9 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
     fun toggleFloatWindow() {
         val current = SharedPrefsHelper.getPrefs(requireActivity())
             .getBoolean("sp_window_float_status", false)
-        homeViewModel.floatWindowEnabled.value = !current
+        viewModel.floatWindowEnabled.value = !current
 
-        if (homeViewModel.floatWindowEnabled.value == true) {
+        if (viewModel.floatWindowEnabled.value == true) {
             SharedPrefsHelper.setFloatStatus(requireActivity(), true)
             FloatWindowManager.getInstance().show(activity)
         } else {
@@ -244,7 +242,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
     override fun onMemberCountDown() {
         // Offers the reward-video dialog only when a package was selected and the reward ad is
         // enabled.
-        if (homeViewModel.selectedPackage.value != null) {
+        if (viewModel.selectedPackage.value != null) {
             if (FeatureFlags.isEnabled("look_voice_reward_ad")) {
                 val data = Bundle()
                 val lookVideoDialog = LookVideoDialog().apply {
@@ -260,7 +258,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
 
     override fun onVipUpdated() {
         // Reloads so the list reflects the new VIP state.
-        homeViewModel.loadData()
+        viewModel.loadData()
     }
 
     override fun onLoadError() {

@@ -104,5 +104,9 @@ public class AgreementTest {
         assertEquals(WebPageFragment.class.getName(), page.getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT));
         assertEquals("《用户协议》", page.getStringExtra("title"));
         assertEquals(splash.getString(R.string.user_agreement_html), page.getStringExtra("url"));
+
+        FragmentHostActivity host = Robolectric.buildActivity(FragmentHostActivity.class, page).setup().get();
+        assertTrue(host.getFragment() instanceof WebPageFragment);
+        assertEquals("《用户协议》", host.getFragment().requireArguments().getString("title"));
     }
 }

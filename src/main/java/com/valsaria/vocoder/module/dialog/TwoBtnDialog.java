@@ -1,6 +1,7 @@
 package com.valsaria.vocoder.module.dialog;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.valsaria.vocoder.R;
@@ -15,6 +16,8 @@ public class TwoBtnDialog extends BaseDialog {
     public TextView tvBtnRight;
     public TextView tvTitle;
     public TextView tvMessage;
+    /** Space in dp between the dialog and each side of the screen; 0 keeps the dialog's own width. */
+    public int margin;
 
     /**
      * Texts travel as fragment arguments, which the framework restores when the dialog is
@@ -43,9 +46,9 @@ public class TwoBtnDialog extends BaseDialog {
     public final void initView(ViewHolder holder) {
         tvTitle=holder.getView(R.id.tv_title);
         tvMessage=holder.getView(R.id.tv_message);
-        // The left button is the tv_confirm view and the right button is the tv_cancel view.
-        tvBtnLeft = holder.getView(R.id.tv_confirm);
-        tvBtnRight = holder.getView(R.id.tv_cancel);
+        // The left button (cancel) is close_btn and the right button (confirm) is tv_dialog_confirm.
+        tvBtnLeft = holder.getView(R.id.close_btn);
+        tvBtnRight = holder.getView(R.id.tv_dialog_confirm);
 
         // getString with a "" default turns a missing or null argument into an empty string. A
         // view's text is replaced only when EmptyUtils accepts the value; otherwise the layout
@@ -73,5 +76,15 @@ public class TwoBtnDialog extends BaseDialog {
         tvBtnLeft.setOnClickListener(clickListener);
         tvBtnRight.setOnClickListener(clickListener);
 
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (margin > 0 && getDialog() != null && getDialog().getWindow() != null) {
+            float density = getResources().getDisplayMetrics().density;
+            int width = getResources().getDisplayMetrics().widthPixels - (int) (2 * margin * density);
+            getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
     }
 }

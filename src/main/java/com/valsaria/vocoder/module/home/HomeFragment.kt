@@ -121,7 +121,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
                 recyclerView.adapter = object : CommonAdapter<VPackageBean>(
                     14, diffCallback = ListHelper.getSimpleItemCallback(), listener = ItemCallback { itemView, view, bean, itemPosition ->
                         if (UserSession.getUser(requireContext()) == null) {
-                            UserLoginActivity.LoginLauncher.startWithDefaultChannels(this@HomeFragment)
+                            UserLoginActivity.start(this@HomeFragment)
                         } else {
                             if (bean.isVip) {
                                 // 是vip语音，让用户开通会员才能体验

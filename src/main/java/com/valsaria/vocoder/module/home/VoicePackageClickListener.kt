@@ -17,7 +17,7 @@ class VoicePackageClickListener(private val fragment: HomeFragment) :
                 // Without a logged-in user, the login screen opens instead and no package is
                 // opened.
                 if (UserSession.getUser(fragment.requireContext()) == null) {
-                    UserLoginActivity.LoginLauncher.startWithDefaultChannels(fragment)
+                    UserLoginActivity.start(fragment)
                 } else {
                     // These keys must match the ones VoicePackageViewModel reads. A missing rid
                     // reads as 0, a missing name as "表情包" and a missing thumbnail as an empty

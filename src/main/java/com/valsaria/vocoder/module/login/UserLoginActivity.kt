@@ -2,12 +2,15 @@ package com.valsaria.vocoder.module.login
 
 import android.os.Bundle
 import android.widget.TextView
+import com.valsaria.vocoder.R
 import com.welsalia.common.data.bean.LoginChannel
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.valsaria.vocoder.databinding.ActivityUserLoginBinding
 import navigation.IntentBuilder
 
 class UserLoginActivity : AhzyLoginActivity<ActivityUserLoginBinding>() {
+    override fun getLayoutId(): Int = R.layout.activity_user_login
+
     override fun userTextView(): TextView =
         binding.tvUser
 
@@ -36,7 +39,7 @@ class UserLoginActivity : AhzyLoginActivity<ActivityUserLoginBinding>() {
         /**
          * Opens the login page with the WeChat and QQ channels.
          */
-        fun startWithDefaultChannels(activity: Any) {
+        fun start(activity: Any) {
             startLogin(activity, listOf(LoginChannel.WECHAT, LoginChannel.QQ))
         }
     }

@@ -36,6 +36,8 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
         const val DEFAULT_INDEX = 0
     }
 
+    override fun getLayoutId(): Int = R.layout.fragment_member
+
     override fun isShowTopBar(): Boolean {
         return true
     }
@@ -66,15 +68,14 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
         mViewBinding.setViewModel(mViewModel)
         mViewBinding.page = this
         mViewBinding.lifecycleOwner = this
-        mTopBar?.l("")
+        mTopBar?.setTitle("")
         // Equity items are shown three per row.
         mViewBinding.recycleEquity.layoutManager = GridLayoutManager(activity, 3)
         val mBaseAdapter = object : BaseAdapter<EquityBean, ItemMemberQuanBinding>(
             14,
             ListHelper.getSimpleItemCallback()
         ) {
-            override val layoutId: Int
-                get() = R.layout.item_member_quan
+            override fun getLayoutId(): Int = R.layout.item_member_quan
         }.apply {
             submitList(mViewModel.equityList)
         }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
 import com.valsaria.vocoder.data.bean.EquityBean
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import prefs.SharedPrefsHelper
@@ -53,11 +54,15 @@ class MemberViewModel(app: Application, bundle: Bundle) : AhzyVipViewModel(app) 
         }
     }
 
+    private var countDownJob: Job? = null
+
     /**
      * 以随机步长持续递减倒计时，归零后重新从一小时开始
      */
     fun startCountDown() {
-        launch {
+        if (countDownJob?.isActive == true) return
+        // A loop already running is kept, so reopening the offer does not make the count faster.
+        countDownJob = launch {
             while (true) {
                 // Each tick waits 10 to 49 ms and subtracts the same amount, so the count runs at
                 // roughly real speed.

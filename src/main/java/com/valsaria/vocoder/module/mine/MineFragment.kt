@@ -8,6 +8,7 @@ import androidx.room.Room
 
 import com.welsalia.common.UserSession
 import com.welsalia.common.module.mine.AhzyMineFragment
+import com.valsaria.vocoder.R
 import com.valsaria.vocoder.databinding.FragmentMineBinding
 import com.valsaria.vocoder.db.VoiceContDataBase
 import com.valsaria.vocoder.module.member.MemberFragment
@@ -26,6 +27,13 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>(),
      */
     override val titleView: TextView
         get() = TextView(requireContext())
+
+    override fun getLayoutId(): Int = R.layout.fragment_mine
+
+    /** The account page (log out), the entry the layout shows while signed in. */
+    fun openAccountPage() {
+        IntentBuilder(this).start(MyAccoutManageFragment::class.java)
+    }
 
     override fun openMemberPage() {
         val intentBuilder = IntentBuilder(this)

@@ -28,7 +28,7 @@ class MineViewModel(app: Application, val mainApi: MainApi) : AhzyMineViewModel(
     val localVoiceCount = MutableLiveData<Int>(0)
 
     fun loadCollectedVoices() {
-        val coroutine = launch {
+        val coroutine = execute {
             mainApi.getMyCollectVoices(DeviceIdUtils.getDeviceId(app), "LOGIN")
         }
         // Cover paths are prefixed with urlPre; for example, "cdn/" and "a.png" give "cdn/a.png".

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.Toast
 
 import com.welsalia.common.UserSession
-import com.huawei.hms.audioeditor.ui.editor.clip.w_2
 import com.valsaria.vocoder.R
 import com.valsaria.vocoder.databinding.FragmentAccoutManageBinding
 import com.valsaria.vocoder.module.base.MYBaseFragment
@@ -23,10 +22,12 @@ class MyAccoutManageFragment : MYBaseFragment<FragmentAccoutManageBinding, Accou
     /**
      * The base header is turned off, and the layout's headerLayout is used instead.
      */
-    override fun isHeaderEnabled() = false
+    override fun hasTopBar() = false
+
+    override fun getLayoutId(): Int = R.layout.fragment_accout_manage
 
     val viewModelLazy = viewModel<AccoutManageViewModel>()
-    override fun provideViewModel(): AccoutManageViewModel = viewModelLazy.value
+    override fun getViewModel(): AccoutManageViewModel = viewModelLazy.value
     /**
      * Asks for confirmation before logging out. When logoutFlag is true, the host activity is also
      * finished once logout succeeds.
@@ -36,25 +37,22 @@ class MyAccoutManageFragment : MYBaseFragment<FragmentAccoutManageBinding, Accou
         towBtnDialog.margin = 22
         // Touching outside does not close the dialog, so it can only be left through its two
         // buttons.
-        towBtnDialog.cancelOnTouchOutside = false
+        towBtnDialog.outsideCancelable = false
         towBtnDialog.show(requireActivity().supportFragmentManager, TwoBtnDialog::class.java.name)
-        towBtnDialog.onClickListener = View.OnClickListener { v ->
+        towBtnDialog.clickListener = View.OnClickListener { v ->
             when (v.id) {
-                R.id.tv_positive_button -> {
+                R.id.tv_dialog_confirm -> {
                     // The dialog stays open until logout succeeds. On failure it remains open and
                     // the error message is shown as a toast.
-                    val coroutine = viewModelLazy.value.launch { UserSession.logout() }
+                    val coroutine = viewModelLazy.value.execute { UserSession.logout() }
                     coroutine.onSuccess {
-                        towBtnDialog.dismiss()
-                        if (logoutFlag == true) {
-                            requireActivity().finish()
-                        }
+                        LogoutSuccessAction(logoutFlag, this@MyAccoutManageFragment, towBtnDialog)()
                     }
-                    coroutine.onError { error ->
-                        Toast.makeText(requireContext(), error.message, Toast.LENGTH_SHORT).show()
+                    coroutine.onError {
+                        LogoutFailureAction(this@MyAccoutManageFragment)()
                     }
                 }
-                R.id.tv_negative_button -> {
+                R.id.close_btn -> {
                     towBtnDialog.dismiss()
                 }
             }
@@ -64,12 +62,12 @@ class MyAccoutManageFragment : MYBaseFragment<FragmentAccoutManageBinding, Accou
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         ImmersiveUtil.setTransparentStatusBar(this.activity)
-        getViewBinding().lifecycleOwner = this
-        getViewBinding().page = this
-        getViewBinding().viewModel = viewModelLazy.value
+        binding.lifecycleOwner = this
+        binding.page = this
+        binding.viewModel = viewModelLazy.value
         // The top padding equals the status bar height, so the header sits below the transparent
         // status bar.
-        getViewBinding().headerLayout.setPadding(0, ScreenInsetsHelper.getStatusBarHeight(activity), 0, 0)
-        getViewBinding().headerLayout.setOnLeftImageViewClickListener(w_2(this))
+        binding.headerLayout.setPadding(0, ScreenInsetsHelper.getStatusBarHeight(activity), 0, 0)
+        binding.headerLayout.setOnLeftImageViewClickListener { activity?.finish() }
     }
 }

@@ -27,7 +27,7 @@ class MyAccoutManageFragment : MYBaseFragment<FragmentAccoutManageBinding, Accou
     override fun getLayoutId(): Int = R.layout.fragment_accout_manage
 
     val viewModelLazy = viewModel<AccoutManageViewModel>()
-    override fun getViewModel(): AccoutManageViewModel = viewModelLazy.value
+    override val viewModel: AccoutManageViewModel get() = viewModelLazy.value
     /**
      * Asks for confirmation before logging out. When logoutFlag is true, the host activity is also
      * finished once logout succeeds.
@@ -41,7 +41,7 @@ class MyAccoutManageFragment : MYBaseFragment<FragmentAccoutManageBinding, Accou
         towBtnDialog.show(requireActivity().supportFragmentManager, TwoBtnDialog::class.java.name)
         towBtnDialog.clickListener = View.OnClickListener { v ->
             when (v.id) {
-                R.id.tv_dialog_confirm -> {
+                R.id.tv_confirm -> {
                     // The dialog stays open until logout succeeds. On failure it remains open and
                     // the error message is shown as a toast.
                     val coroutine = viewModelLazy.value.execute { UserSession.logout() }
@@ -52,7 +52,7 @@ class MyAccoutManageFragment : MYBaseFragment<FragmentAccoutManageBinding, Accou
                         LogoutFailureAction(this@MyAccoutManageFragment)()
                     }
                 }
-                R.id.close_btn -> {
+                R.id.tv_cancel -> {
                     towBtnDialog.dismiss()
                 }
             }

@@ -60,7 +60,7 @@ class LogoutTest {
         AccountTestSupport.waitUntil { host.supportFragmentManager.findFragmentByTag(TwoBtnDialog::class.java.name) != null }
         val dialog = host.supportFragmentManager.findFragmentByTag(TwoBtnDialog::class.java.name) as TwoBtnDialog
         assertEquals("确定", dialog.tvBtnRight.text)
-        dialog.requireView().findViewById<TextView>(R.id.tv_dialog_confirm).performClick()
+        dialog.requireView().findViewById<TextView>(R.id.tv_confirm).performClick()
         return host
     }
 

@@ -32,7 +32,7 @@ class WeChatLoginViewModel(app: Application) : BaseViewModel(app) {
         }
         WeChatHelper.init(app)
         if (!WeChatHelper.login { onAuth(it) }) {
-            ToastUtils.show(app, "正在打开微信…")
+            ToastUtils.show(app, "请先安装微信客户端")
         }
     }
 

@@ -483,7 +483,7 @@ class FragmentAudioChangeVoiceBindingImpl :
                         // changeVoiceFile, so the file processor uses the selected sound.
                         fragment!!.changeVoiceOption!!.setVoiceType(specialBean.voiceType)
                         fragment!!.changeVoiceFile!!.changeVoiceOption(fragment!!.changeVoiceOption)
-                        fragment!!.processStage = 1
+                        fragment!!.processStage = if (fragment!!.envIndex == 0) 2 else 1
                         fragment!!.applyEffect(
                             1,
                             fragment!!.viewModel.recordPath

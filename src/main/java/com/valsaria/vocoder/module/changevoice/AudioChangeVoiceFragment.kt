@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.SeekBar
 
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 
 import com.huawei.hms.audioeditor.common.agc.HAEApplication
@@ -45,6 +46,13 @@ class AudioChangeVoiceFragment :
     companion object {
 
         const val DEFAULT_STAGE = 0//默认图层阶段
+
+        //播放处理结果
+        fun launchSaveCoroutine(fragment: AudioChangeVoiceFragment, path: String?) {
+            fragment.viewModel.viewModelScope.launch {
+                PlayVoiceCoroutine.play(fragment, path!!)
+            }
+        }
     }
 
     var changeVoiceFile: HAEChangeVoiceFile? = null//变声器类
@@ -60,6 +68,10 @@ class AudioChangeVoiceFragment :
     var loadingDialog: LoadingDialog? = null//对话框
 
     override val viewModel by viewModel<AudioChangeVoiceViewModel> { parametersOf(arguments) }
+
+    override fun getLayoutId() = R.layout.fragment_audio_change_voice
+
+    fun D() = binding
 
     //滑动条监听
     private val seekBarListener = object : SeekBar.OnSeekBarChangeListener {
@@ -99,9 +111,9 @@ class AudioChangeVoiceFragment :
         }
     }
 
-    private var speed = 1.0f//音频的播放速度
-    private var pitch = 1f//音频的音调高低
-    private val resultPaths = hashMapOf<String, String>()//本轮处理结果路径集合
+    var speed = 1.0f//音频的播放速度
+    var pitch = 1f//音频的音调高低
+    val resultPaths = hashMapOf<String, String>()//本轮处理结果路径集合
     private var outputPath = ""
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -215,12 +227,6 @@ class AudioChangeVoiceFragment :
         }
     }
 
-    private fun launchSaveCoroutine(fragment: AudioChangeVoiceFragment, path: String?) {
-        fragment.viewModel.launch {
-            playVoiceCoroutine(fragment, path!!)
-        }
-    }
-
     fun applyEffect(processMode: Int, path: String?) {
         this.processMode = processMode
         //输入路径不能为空
@@ -241,7 +247,7 @@ class AudioChangeVoiceFragment :
         when (this.processMode) {
             1 -> {
                 loadingDialog?.let {
-                    it.shouldShow = true
+                    it.detached = false
                     it.show(childFragmentManager, LoadingDialog::class.java.name)
                 }
                 // The option is applied again so that changes made after init take effect for this

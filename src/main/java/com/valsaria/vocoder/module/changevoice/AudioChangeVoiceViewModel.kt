@@ -23,4 +23,7 @@ class AudioChangeVoiceViewModel(app: Application, bundle: Bundle) : MYBaseViewMo
 
     //保存时状态
     val processState = MutableLiveData(0)
+
+    //音色(0)/环境音(1)标签
+    val oTabIndex = MutableLiveData(0)
 }

@@ -12,10 +12,10 @@ import com.valsaria.vocoder.data.bean.SpecialBean
  * EnvClickListener instead of SoundClickListener.
  */
 class BackgroundSoundAdapter(
-    diffCallback: DiffUtil.ItemCallback<SpecialBean?>, listener: EnvClickListener
+    diffCallback: DiffUtil.ItemCallback<in SpecialBean?>, listener: EnvClickListener
 ) : CommonAdapter<SpecialBean>(
     BR.viewModel, diffCallback = diffCallback, listener = listener
 ) {
 
-    override fun getLayoutId(): Int = R.layout.dy_list_item_vertical_special_effect
+    override fun getLayoutId(): Int = R.layout.item_sound_special
 }

@@ -6,7 +6,7 @@ import com.valsaria.vocoder.utils.AudioPlayerManager
 import com.valsaria.vocoder.utils.EmptyUtils
 import ui.listeners.ItemCallback
 
-internal class EnvClickListener(
+class EnvClickListener(
     private val fragment: AudioChangeVoiceFragment
 ) : ItemCallback<SpecialBean> {
     /**
@@ -16,12 +16,12 @@ internal class EnvClickListener(
         val vm = fragment.viewModel
         AudioPlayerManager.instance.stop()
         fragment.envIndex = position
-        vm.backdropList.mapIndexed { index, bean -> bean.isSelected = index == position }
+        vm.backgroundList.mapIndexed { index, bean -> bean.selected = index == position }
         val adapter = fragment.D().bgsRecycleView.adapter
         adapter?.notifyDataSetChanged()
         var voicePath: String?
         if (fragment.soundIndex == 0 && fragment.envIndex == 0) {
-            AudioChangeVoiceFragment.launchSaveCoroutine(fragment, vm.audioPath)
+            AudioChangeVoiceFragment.launchSaveCoroutine(fragment, vm.recordPath)
         } else {
             val returnTag = "sound_${fragment.soundIndex}_env_${fragment.envIndex}"
             // For example, sound 2 and backdrop 1 give "sound_2_env_1"; the full key adds speed
@@ -40,14 +40,15 @@ internal class EnvClickListener(
                 } else if (fragment.soundIndex == 0) {
                     fragment.processStage = 2
                     fragment.saveDirectly = false
-                    fragment.applyEffect(2, vm.audioPath)
+                    fragment.sceneFile!!.setTypeOfFile(t.typeOfFile!!)
+                    fragment.applyEffect(2, vm.recordPath)
                 } else {
-                    fragment.changeVoiceOption!!.voiceType = t.voiceType
+                    fragment.changeVoiceOption!!.voiceType = vm.soundtrackList[fragment.soundIndex].voiceType
                     fragment.changeVoiceFile!!.changeVoiceOption(fragment.changeVoiceOption)
                     // Otherwise the voice change runs first as stage 1, on the unprocessed audio.
                     fragment.processStage = 1
                     fragment.saveDirectly = false
-                    fragment.applyEffect(1, vm.audioPath)
+                    fragment.applyEffect(1, vm.recordPath)
                 }
             }
         }

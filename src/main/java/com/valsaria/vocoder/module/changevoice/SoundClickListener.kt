@@ -6,7 +6,7 @@ import com.valsaria.vocoder.utils.AudioPlayerManager
 import com.valsaria.vocoder.utils.EmptyUtils
 import ui.listeners.ItemCallback
 
-internal class SoundClickListener(
+class SoundClickListener(
     private val fragment: AudioChangeVoiceFragment
 ) : ItemCallback<SpecialBean> {
     /**
@@ -18,12 +18,12 @@ internal class SoundClickListener(
         AudioPlayerManager.instance.stop()
         fragment.soundIndex = position
         // Only the clicked row stays selected, and the whole adapter is then refreshed.
-        vm.acousticList.mapIndexed { index, bean -> bean.isSelected = index == position }
+        vm.soundtrackList.mapIndexed { index, bean -> bean.selected = index == position }
         val adapter = fragment.D().strakRecycleView.adapter
         adapter?.notifyDataSetChanged()
         // When both selections are row 0, the unprocessed audio is saved without any effect.
         if (fragment.soundIndex == 0 && fragment.envIndex == 0) {
-            AudioChangeVoiceFragment.launchSaveCoroutine(fragment, vm.audioPath)
+            AudioChangeVoiceFragment.launchSaveCoroutine(fragment, vm.recordPath)
         } else {
             val returnTag = "sound_${fragment.soundIndex}_env_${fragment.envIndex}"
             val resTag = returnTag + "_${fragment.speed}_${fragment.pitch}"
@@ -44,7 +44,7 @@ internal class SoundClickListener(
                     // from the unprocessed audio.
                     fragment.processStage = if (fragment.envIndex == 0) 2 else 1
                     fragment.saveDirectly = false
-                    fragment.applyEffect(1, vm.audioPath)
+                    fragment.applyEffect(1, vm.recordPath)
                 }
             }
         }

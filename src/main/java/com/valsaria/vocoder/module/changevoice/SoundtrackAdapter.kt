@@ -12,10 +12,10 @@ import com.valsaria.vocoder.data.bean.SpecialBean
  * SoundClickListener instead of EnvClickListener.
  */
 class SoundtrackAdapter(
-    diffCallback: DiffUtil.ItemCallback<SpecialBean?>, listener: SoundClickListener
+    diffCallback: DiffUtil.ItemCallback<in SpecialBean?>, listener: SoundClickListener
 ) : CommonAdapter<SpecialBean>(
     BR.viewModel, diffCallback = diffCallback, listener = listener
 ) {
 
-    override fun getLayoutId(): Int = R.layout.dy_list_item_vertical_special_effect
+    override fun getLayoutId(): Int = R.layout.item_sound_special
 }

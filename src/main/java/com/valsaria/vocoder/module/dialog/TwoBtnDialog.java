@@ -43,9 +43,9 @@ public class TwoBtnDialog extends BaseDialog {
     public final void initView(ViewHolder holder) {
         tvTitle=holder.getView(R.id.tv_title);
         tvMessage=holder.getView(R.id.tv_message);
-        // The left (negative) button is the tv_cancel view and the right one the tv_confirm view.
-        tvBtnLeft = holder.getView(R.id.tv_cancel);
-        tvBtnRight = holder.getView(R.id.tv_confirm);
+        // The left button is the tv_confirm view and the right button is the tv_cancel view.
+        tvBtnLeft = holder.getView(R.id.tv_confirm);
+        tvBtnRight = holder.getView(R.id.tv_cancel);
 
         // getString with a "" default turns a missing or null argument into an empty string. A
         // view's text is replaced only when EmptyUtils accepts the value; otherwise the layout

@@ -3,11 +3,10 @@ package com.valsaria.vocoder.module.changevoice
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.View
-import com.welsalia.common.d0_2
+import com.welsalia.common.OverlayPermissionUtil
 import com.valsaria.vocoder.R
 import com.valsaria.vocoder.module.base.MYBaseFragment
 import com.valsaria.vocoder.module.dialog.TwoBtnDialog
-import com.valsaria.vocoder.module.home_page_tab.HomePageTabFragment
 
 /**
  * 弹窗点击的监听
@@ -18,7 +17,7 @@ internal class DialogClickListener : View.OnClickListener {
      * according to this value.
      */
     private val kind: Int
-    private val fragment: MYBaseFragment
+    private val fragment: MYBaseFragment<*, *>
     private val dialog: TwoBtnDialog
 
     constructor(fragment: TextChangeVoiceFragment, dialog: TwoBtnDialog) {
@@ -27,7 +26,7 @@ internal class DialogClickListener : View.OnClickListener {
         this.dialog = dialog
     }
 
-    constructor(dialog: TwoBtnDialog, fragment: HomePageTabFragment) {
+    constructor(dialog: TwoBtnDialog, fragment: MYBaseFragment<*, *>) {
         kind = 1
         this.fragment = fragment
         this.dialog = dialog
@@ -59,7 +58,7 @@ internal class DialogClickListener : View.OnClickListener {
                     // Stored in the preferences file named after the package; apply() writes
                     // asynchronously.
                     sp.edit().putBoolean("sp_window_float_flag", true).apply()
-                    d0_2.f(fragment.requireActivity())
+                    OverlayPermissionUtil.request(fragment.requireActivity())
                 }
             }
         }

@@ -8,12 +8,12 @@ import toast.ToastUtils
 internal class PermissionCallback(
     private val fragment: TextChangeVoiceFragment,
     private val content: String
-) : com.github.dfqin.grantor.c_2 {
-    override fun a(permission: Array<String>) {
+) : com.github.dfqin.grantor.PermissionListener {
+    override fun permissionDenied(permission: Array<String>) {
         ToastUtils.show(fragment, "请允许权限，否则无法正常使用!~")
     }
 
-    override fun b(permission: Array<String>) {
+    override fun permissionGranted(permission: Array<String>) {
         fragment.speak(content)
     }
 }

@@ -27,7 +27,7 @@ class MyAccoutManageFragment : MYBaseFragment<FragmentAccoutManageBinding, Accou
     override fun getLayoutId(): Int = R.layout.fragment_accout_manage
 
     val viewModelLazy = viewModel<AccoutManageViewModel>()
-    override fun getViewModel(): AccoutManageViewModel = viewModelLazy.value
+    override val viewModel: AccoutManageViewModel get() = viewModelLazy.value
     /**
      * Asks for confirmation before logging out. When logoutFlag is true, the host activity is also
      * finished once logout succeeds.

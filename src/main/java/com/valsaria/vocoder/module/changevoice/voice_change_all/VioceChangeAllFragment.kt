@@ -7,6 +7,7 @@ import androidx.room.Room
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.UserSession
 import com.welsalia.common.util.FeatureFlags
+import com.valsaria.vocoder.R
 import com.valsaria.vocoder.databinding.FragmentVioceChangeAllBinding
 import com.valsaria.vocoder.db.VoiceContDataBase
 import com.valsaria.vocoder.module.base.MYBaseFragment
@@ -14,15 +15,16 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.java.KoinJavaComponent
 import statusbar.ImmersiveUtil
 
-class VioceChangeAllFragment : MYBaseFragment() {
-    private val viewModel: VioceChangeAllViewModel by viewModel()
+class VioceChangeAllFragment : MYBaseFragment<FragmentVioceChangeAllBinding, VioceChangeAllViewModel>() {
+    override val viewModel: VioceChangeAllViewModel by viewModel()
+
+    override fun getLayoutId() = R.layout.fragment_vioce_change_all
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> binding(): T = binding as T
 
     override fun hasTopBar(): Boolean {
         return false
-    }
-
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -32,7 +34,6 @@ class VioceChangeAllFragment : MYBaseFragment() {
         binding<FragmentVioceChangeAllBinding>().viewModel = viewModel
         binding<FragmentVioceChangeAllBinding>().page = this
         binding<FragmentVioceChangeAllBinding>().lifecycleOwner = viewLifecycleOwner
-        mQMUITopBarLayout?.l("")
         binding<FragmentVioceChangeAllBinding>().appToolbar.setBackgroundAlpha(0)
     }
 

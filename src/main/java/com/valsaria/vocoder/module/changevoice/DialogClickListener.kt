@@ -39,7 +39,7 @@ internal class DialogClickListener : View.OnClickListener {
                 when (view.id) {
                     // Confirm clears the text and resets the counter in WordLimitWatcher's
                     // "length/500" format; any click dismisses the dialog.
-                    R.id.tv_dialog_confirm -> {
+                    R.id.tv_confirm -> {
                         fragment.D().editCont.setText("")
                         fragment.D().tvWordsSize.text = "0/500"
                     }
@@ -48,8 +48,8 @@ internal class DialogClickListener : View.OnClickListener {
             }
             1 -> when (view.id) {
                 // Clicks on any other view leave this dialog open.
-                R.id.close_btn -> dialog.dismiss()
-                R.id.tv_dialog_confirm -> {
+                R.id.tv_cancel -> dialog.dismiss()
+                R.id.tv_confirm -> {
                     dialog.dismiss()
                     // 保存悬浮窗标记
                     val context = fragment.requireContext()

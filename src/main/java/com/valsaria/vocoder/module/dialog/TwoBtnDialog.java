@@ -46,9 +46,9 @@ public class TwoBtnDialog extends BaseDialog {
     public final void initView(ViewHolder holder) {
         tvTitle=holder.getView(R.id.tv_title);
         tvMessage=holder.getView(R.id.tv_message);
-        // The left button (cancel) is close_btn and the right button (confirm) is tv_dialog_confirm.
-        tvBtnLeft = holder.getView(R.id.close_btn);
-        tvBtnRight = holder.getView(R.id.tv_dialog_confirm);
+        // The left (negative) button is the tv_cancel view and the right one the tv_confirm view.
+        tvBtnLeft = holder.getView(R.id.tv_cancel);
+        tvBtnRight = holder.getView(R.id.tv_confirm);
 
         // getString with a "" default turns a missing or null argument into an empty string. A
         // view's text is replaced only when EmptyUtils accepts the value; otherwise the layout

@@ -41,7 +41,7 @@ class MyAccoutManageFragment : MYBaseFragment<FragmentAccoutManageBinding, Accou
         towBtnDialog.show(requireActivity().supportFragmentManager, TwoBtnDialog::class.java.name)
         towBtnDialog.clickListener = View.OnClickListener { v ->
             when (v.id) {
-                R.id.tv_dialog_confirm -> {
+                R.id.tv_confirm -> {
                     // The dialog stays open until logout succeeds. On failure it remains open and
                     // the error message is shown as a toast.
                     val coroutine = viewModelLazy.value.execute { UserSession.logout() }
@@ -52,7 +52,7 @@ class MyAccoutManageFragment : MYBaseFragment<FragmentAccoutManageBinding, Accou
                         LogoutFailureAction(this@MyAccoutManageFragment)()
                     }
                 }
-                R.id.close_btn -> {
+                R.id.tv_cancel -> {
                     towBtnDialog.dismiss()
                 }
             }

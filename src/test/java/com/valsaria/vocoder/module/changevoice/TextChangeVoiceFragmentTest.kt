@@ -69,14 +69,14 @@ class TextChangeVoiceFragmentTest {
         page.requireView().findViewById<android.view.View>(R.id.tv_clear).performClick()
         ChangeVoiceScreens.idle()
         var dialog = page.childFragmentManager.findFragmentByTag(TwoBtnDialog::class.java.name) as TwoBtnDialog
-        dialog.requireView().findViewById<android.view.View>(R.id.close_btn).performClick()
+        dialog.requireView().findViewById<android.view.View>(R.id.tv_cancel).performClick()
         ChangeVoiceScreens.idle()
         assertEquals("你好", page.D().editCont.text.toString())
 
         page.requireView().findViewById<android.view.View>(R.id.tv_clear).performClick()
         ChangeVoiceScreens.idle()
         dialog = page.childFragmentManager.findFragmentByTag(TwoBtnDialog::class.java.name) as TwoBtnDialog
-        dialog.requireView().findViewById<android.view.View>(R.id.tv_dialog_confirm).performClick()
+        dialog.requireView().findViewById<android.view.View>(R.id.tv_confirm).performClick()
         ChangeVoiceScreens.idle()
         assertEquals("", page.D().editCont.text.toString())
         assertEquals("0/500", page.D().tvWordsSize.text.toString())

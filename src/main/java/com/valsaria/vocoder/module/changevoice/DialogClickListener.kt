@@ -3,11 +3,10 @@ package com.valsaria.vocoder.module.changevoice
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.View
-import com.welsalia.common.d0_2
+import com.welsalia.common.OverlayPermissionUtil
 import com.valsaria.vocoder.R
 import com.valsaria.vocoder.module.base.MYBaseFragment
 import com.valsaria.vocoder.module.dialog.TwoBtnDialog
-import com.valsaria.vocoder.module.home_page_tab.HomePageTabFragment
 
 /**
  * 弹窗点击的监听
@@ -18,7 +17,7 @@ internal class DialogClickListener : View.OnClickListener {
      * according to this value.
      */
     private val kind: Int
-    private val fragment: MYBaseFragment
+    private val fragment: MYBaseFragment<*, *>
     private val dialog: TwoBtnDialog
 
     constructor(fragment: TextChangeVoiceFragment, dialog: TwoBtnDialog) {
@@ -27,7 +26,7 @@ internal class DialogClickListener : View.OnClickListener {
         this.dialog = dialog
     }
 
-    constructor(dialog: TwoBtnDialog, fragment: HomePageTabFragment) {
+    constructor(dialog: TwoBtnDialog, fragment: MYBaseFragment<*, *>) {
         kind = 1
         this.fragment = fragment
         this.dialog = dialog
@@ -40,7 +39,7 @@ internal class DialogClickListener : View.OnClickListener {
                 when (view.id) {
                     // Confirm clears the text and resets the counter in WordLimitWatcher's
                     // "length/500" format; any click dismisses the dialog.
-                    R.id.tv_dialog_confirm -> {
+                    R.id.tv_confirm -> {
                         fragment.D().editCont.setText("")
                         fragment.D().tvWordsSize.text = "0/500"
                     }
@@ -49,8 +48,8 @@ internal class DialogClickListener : View.OnClickListener {
             }
             1 -> when (view.id) {
                 // Clicks on any other view leave this dialog open.
-                R.id.close_btn -> dialog.dismiss()
-                R.id.tv_dialog_confirm -> {
+                R.id.tv_cancel -> dialog.dismiss()
+                R.id.tv_confirm -> {
                     dialog.dismiss()
                     // 保存悬浮窗标记
                     val context = fragment.requireContext()
@@ -59,7 +58,7 @@ internal class DialogClickListener : View.OnClickListener {
                     // Stored in the preferences file named after the package; apply() writes
                     // asynchronously.
                     sp.edit().putBoolean("sp_window_float_flag", true).apply()
-                    d0_2.f(fragment.requireActivity())
+                    OverlayPermissionUtil.request(fragment.requireActivity())
                 }
             }
         }

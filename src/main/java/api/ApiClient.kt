@@ -1,6 +1,7 @@
 package api
 
 import android.app.Application
+import com.welsalia.common.UserSession
 import device.DeviceIdUtils
 import okhttp3.OkHttpClient
 import org.koin.java.KoinJavaComponent
@@ -12,7 +13,7 @@ import java.util.concurrent.TimeUnit
  */
 class ApiClient(
     private val deviceId: () -> String? = ::appDeviceId,
-    private val userToken: () -> String? = { null }
+    private val userToken: () -> String? = ::appUserToken
 ) {
     fun build(): OkHttpClient = OkHttpClient.Builder()
         .connectTimeout(15, TimeUnit.SECONDS)
@@ -29,6 +30,10 @@ class ApiClient(
         /** The id of this device, once the app (Koin's Application) is up. */
         private fun appDeviceId(): String? =
             runCatching { DeviceIdUtils.getDeviceId(KoinJavaComponent.get(Application::class.java)) }.getOrNull()
+
+        /** The signed-in user's token, once the app is up. */
+        private fun appUserToken(): String? =
+            runCatching { UserSession.getUser(KoinJavaComponent.get(Application::class.java))?.token }.getOrNull()
 
         const val DEVICE_HEADER = "X-Device-Id"
         const val TOKEN_HEADER = "X-User-Token"

@@ -2,7 +2,11 @@ package com.valsaria.vocoder.module.account
 
 import android.os.Bundle
 import android.os.Looper
+import api.ApiClient
+import api.MainApi
+import com.valsaria.vocoder.module.home.HomeViewModel
 import com.valsaria.vocoder.module.member.MemberViewModel
+import network.RetrofitClients
 import com.welsalia.common.UserSession
 import com.welsalia.common.net.AhzyApi
 import com.welsalia.wechatloginpay.PayService
@@ -73,12 +77,28 @@ class MemberTest {
     }
 
     @Test
-    fun aPaidAnswerMakesTheUserVip() {
+    fun aPaidAnswerUnlocksTheHomePackages() {
+        val mainApi = RetrofitClients.genRetrofitClient(ApiClient(), "https://api.backend.example:443/").create(MainApi::class.java)
+        val home = HomeViewModel(app, mainApi)
+        var loads = 0
+        home.listener = object : HomeViewModel.HomeListener {
+            override fun onPackagesLoaded() { loads++ }
+            override fun onLoadError() {}
+            override fun onVipUpdated() = home.loadData() // as HomeFragment does
+            override fun onFloatWindowChanged() {}
+            override fun onMemberCountDown() {}
+        }
+        home.loadData()
+        AccountTestSupport.waitUntil { loads == 1 }
+        assertTrue(home.homeItems!!.flatMap { it.appVoicePackages }.any { it.isVip })
+
         PayService.setPaidForTest(true)
-        val model = loadedModel()
-        assertTrue(pay(model))
+        assertTrue(pay(loadedModel()))
+        AccountTestSupport.waitUntil { loads == 2 }
         assertTrue(UserSession.isVip(app))
         assertEquals(1, events.size)
+        assertFalse(home.homeItems!!.flatMap { it.appVoicePackages }.any { it.isVip })
+        EventBus.getDefault().unregister(home)
     }
 
     @Test

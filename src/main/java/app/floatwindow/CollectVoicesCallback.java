@@ -27,7 +27,7 @@ public final class CollectVoicesCallback implements Function1 {
         if (bean != null && bean.getContent() != null) {
             if (collectView.voicesAdapter == null) {
                 // Created once and reused on later results.
-                collectView.voicesAdapter = new MyFloatCollectVoicesListAdapter(collectView.context);
+                collectView.voicesAdapter = new MyFloatCollectVoicesListAdapter(collectView.viewContext);
             }
             // Reattached every time because collectList is shared with the audio adapter;
             // whichever callback ran last owns the list.

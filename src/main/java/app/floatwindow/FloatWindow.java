@@ -23,13 +23,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.welsalia.base.arch.ViewClickListener;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.y0_2;
 import com.huawei.hms.audioeditor.ui.editor.trackview.view.f_2;
 import com.valsaria.vocoder.R;
+import com.valsaria.vocoder.utils.AudioPlayerManager;
 import com.valsaria.vocoder.utils.AudioRecordManager;
 import com.valsaria.vocoder.utils.FloatWindowManager;
 import com.valsaria.vocoder.widget.MyFloatCollectView;
@@ -82,6 +82,8 @@ public final class FloatWindow {
     public String audioPath;
 
     public ValueAnimator animator;
+    /** Registered on the activity in the constructor; close() unregisters it. */
+    public BroadcastReceiver receiver;
 
     /**
      * The no-arg Handler binds to the constructing thread's Looper, so FloatWindow must be built
@@ -116,7 +118,12 @@ public final class FloatWindow {
                     // the minimum size before the drawable is handed to the UI thread.
                     drawable.setBounds(0, 0,
                             drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                    activity.runOnUiThread(new RunnableTask(4, this, drawable));
+                    activity.runOnUiThread(new RunnableTask(4, FloatWindow.this, drawable));
+                } else if (intent.getAction().equals("com.shem.vcs.app.view.action_play_audio")) {
+                    audioPath = intent.getStringExtra("path");
+                    AudioPlayerManager.instance.play(audioPath, new PlaybackStateListener(FloatWindow.this));
+                } else if (intent.getAction().equals("com.shem.vcs.app.view.action_stop_audio")) {
+                    AudioPlayerManager.instance.stop();
                 }
             }
         };
@@ -133,7 +140,12 @@ public final class FloatWindow {
         intentFilter.addAction("com.shem.vcs.app.view.action_play_audio");
         intentFilter.addAction("com.shem.vcs.app.view.action_stop_audio");
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from within this app.
-        ContextCompat.registerReceiver(activity, mReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        receiver = mReceiver;
+        if (Build.VERSION.SDK_INT >= 33) {
+            activity.registerReceiver(mReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            activity.registerReceiver(mReceiver, intentFilter);
+        }
 
         // 初始化悬浮窗布局
         rootView = LayoutInflater.from(activity).inflate(R.layout.layout_float_window, null);

@@ -14,7 +14,7 @@ class DispatchingClickListener(val target: Any, val kind: Int) : View.OnClickLis
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                var adapter = target as BaseAdapter
+                var adapter = target as BaseAdapter<*, *>
                 adapter.clickCallback?.onClick()
             }
 

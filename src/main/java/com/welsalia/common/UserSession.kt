@@ -1,6 +1,8 @@
 package com.welsalia.common
 
 import android.content.Context
+import com.google.gson.Gson
+import com.welsalia.common.data.bean.User
 import prefs.SharedPrefsHelper
 
 /**
@@ -19,6 +21,11 @@ object UserSession {
 
     @JvmStatic
     fun isLoggedIn(context: Context): Boolean = SharedPrefsHelper.getPrefs(context).contains(KEY_USER)
+
+    /** The stored user, or null while signed out. */
+    @JvmStatic
+    fun getUser(context: Context): User? =
+        SharedPrefsHelper.getPrefs(context).getString(KEY_USER, null)?.let { Gson().fromJson(it, User::class.java) }
 
     @JvmStatic
     fun isVip(context: Context): Boolean =

@@ -144,7 +144,7 @@ open class MyFloatCollectView @JvmOverloads constructor(
             val callback = CollectAudioCallback(this)
             // The fetch runs on the main dispatcher. Results are delivered through the callback,
             // which holds this view.
-            MainScope().launch { FetchCollectAudioList(1, 1_000_000, callback) }
+            MainScope().launch { FetchCollectAudioList(1, 1_000_000) { callback.invoke(it) } }
         }
     }
 

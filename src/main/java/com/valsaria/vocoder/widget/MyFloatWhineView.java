@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.huawei.hms.audioeditor.sdk.ChangeSoundCallback;
 import com.huawei.hms.audioeditor.sdk.ChangeVoiceOption;
 import com.huawei.hms.audioeditor.sdk.HAEChangeVoiceFile;
@@ -180,7 +180,7 @@ public class MyFloatWhineView extends LinearLayout {
      * Grid tap handler shared by both tabs. The active tab decides whether the tap changes the
      * voice or the scene; the other index keeps its value.
      */
-    BaseQuickAdapter.b_2 listener = (adapter, position) -> {
+    OnItemClickListener listener = (adapter, view, position) -> {
         // 停止当前播放
         Intent _intent = new Intent("com.shem.vcs.app.view.action_stop_audio");
         _intent.putExtra("path", recordFilePath);
@@ -196,7 +196,7 @@ public class MyFloatWhineView extends LinearLayout {
             // 更新选中声效
             selectedIndex = position;
             // 修改数据集
-            List<SpecialBean> newList = (List<SpecialBean>) adapter.x;
+            List<SpecialBean> newList = (List<SpecialBean>) adapter.getData();
             for (int i = 0; i < newList.size(); i++) {
                 // Exactly one item, the tapped one, stays marked as selected.
                 newList.get(i).setSelected(i == position);
@@ -262,7 +262,7 @@ public class MyFloatWhineView extends LinearLayout {
             // 更新选中场景
             selectedEnvIndex = position;
             // 修改数据集
-            List<SpecialBean> newList = (List<SpecialBean>) adapter.x;
+            List<SpecialBean> newList = (List<SpecialBean>) adapter.getData();
             for (int i = 0; i < newList.size(); i++) {
                 newList.get(i).setSelected(i == position);
             }
@@ -293,7 +293,7 @@ public class MyFloatWhineView extends LinearLayout {
             // 如果第一次变声处理有缓存
             if (EmptyUtils.isEmpty2(secondCachePath) && EmptyUtils.isNotEmpty(firstCachePath)) {
                 processState = 3; // 设置为最终处理阶段
-                applyEffect(2, firstCachePath); // 从第一次变声的缓存路径开始处理
+                applyEffect(5, firstCachePath); // 从第一次变声的缓存路径开始处理
                 return;
             }
 
@@ -301,6 +301,7 @@ public class MyFloatWhineView extends LinearLayout {
             // 如果没有缓存，进行第一次变声处理
             if (selectedIndex == 0) {
                 processState = 2; // 设置为第二次变声阶段
+                sceneFile.setTypeOfFile(secondList.get(selectedEnvIndex).getTypeOfFile());
                 applyEffect(2, recordFilePath);
             } else {
                 if (bean != null) {
@@ -326,7 +327,7 @@ public class MyFloatWhineView extends LinearLayout {
         // with this LinearLayout's defaults.
         rootView = LayoutInflater.from(this.context).inflate(R.layout.my_float_whine, null);
         this.addView(rootView);
-        voiceRepository = new ChangeVoiceOptions();
+        voiceRepository = ChangeVoiceOptions.INSTANCE;
         changeVoiceFile = new HAEChangeVoiceFile();
         changeVoiceOption = new ChangeVoiceOption();
         changeVoiceOption.setSpeakerSex(ChangeVoiceOption.SpeakerSex.MALE);
@@ -358,7 +359,7 @@ public class MyFloatWhineView extends LinearLayout {
 
         // Field initializers run before the constructor body. Both listener and tabClickListener
         // are therefore already assigned here, although tabClickListener is declared further down.
-        gridAdapter.t = listener;
+        gridAdapter.setOnItemClickListener(listener);
 
         firstTabLayout.setOnClickListener(tabClickListener);
         secondTabLayout.setOnClickListener(tabClickListener);

@@ -31,7 +31,7 @@ public final class VoicePlayCountdown extends CountDownTimer {
     public void onFinish() {
         textView.setVisibility(View.GONE);
         imageView.setVisibility(View.VISIBLE);
-        this.adapter.hasCountdown = false;
+        this.adapter.isCountingDown = false;
 
         AudioPlayerManager.INSTANCE.play(playUrl, new AudioPlayerManager.PlayerCallback() {
             @Override

@@ -21,7 +21,7 @@ object ChangeVoiceOptions {
             SpecialBean().apply {
                 if (index == 0) {
                     icon = "icon_acoustic_100"
-                    isSelected = true
+                    selected = true
                 } else {
                     icon = "icon_acoustic_$index"
                     // For example, row 3 gets the icon "icon_acoustic_3" and MALE.
@@ -40,7 +40,7 @@ object ChangeVoiceOptions {
             SpecialBean().apply {
                 if (index == 0) {
                     icon = "icon_backdrop_100"
-                    isSelected = true
+                    selected = true
                 } else {
                     icon = "icon_backdrop_$index"
                     typeOfFile = typeList[index - 1]

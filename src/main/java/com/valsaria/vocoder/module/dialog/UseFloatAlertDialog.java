@@ -3,8 +3,6 @@ package com.valsaria.vocoder.module.dialog;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.welsalia.base.arch.i_2;
-import com.welsalia.common.module.web.a_2;
 import com.valsaria.vocoder.R;
 import com.valsaria.vocoder.module.base.BaseDialog;
 
@@ -41,8 +39,14 @@ public class UseFloatAlertDialog extends BaseDialog {
         tvCancel = holder.getView(2131363717);
         tvOpen = holder.getView(R.id.tv_open);
         cbNoRemind = holder.getView(R.id.checkbox);
-        tvCancel.setOnClickListener(new i_2(this, 8));
-        tvOpen.setOnClickListener(new a_2(this, 3));
+        tvCancel.setOnClickListener(v -> {
+            dismiss();
+            listener.cancel();
+        });
+        tvOpen.setOnClickListener(v -> {
+            dismiss();
+            listener.open();
+        });
 
         // Checkbox changes go to FloatAlertCheckedListener, which is given this dialog.
         cbNoRemind.setOnCheckedChangeListener(new FloatAlertCheckedListener(this));

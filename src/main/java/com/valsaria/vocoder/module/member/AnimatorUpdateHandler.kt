@@ -20,7 +20,7 @@ class AnimatorUpdateHandler(val target: kotlin.Any, val kind: kotlin.Int) : andr
                     with(listener.floatWindow) {
                         // Here the animator must produce Int values, which become the window's x
                         // position.
-                        params.x = (it.animatedValue as Int)
+                        layoutParams.x = (it.animatedValue as Int)
                         app.floatwindow.FloatWindow.updateLayout(this)
                     }
                 }

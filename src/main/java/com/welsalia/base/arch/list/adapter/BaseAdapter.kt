@@ -28,6 +28,13 @@ abstract class BaseAdapter<T, B : ViewDataBinding>(
     var itemCallback: ItemCallback<Any?>? = null
     var itemLongClickCallback: ItemLongClickCallback? = null
 
+    /** Told by ui.listeners.DispatchingClickListener kind 0 (an adapter-wide click). */
+    fun interface ClickCallback {
+        fun onClick()
+    }
+
+    var clickCallback: ClickCallback? = null
+
     abstract fun getLayoutId(): Int
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<B> =

@@ -23,6 +23,8 @@ import holder.ViewHolder;
  */
 public abstract class BaseDialog extends DialogFragment {
     public View.OnClickListener clickListener;
+    /** Space in dp kept free on each side of the dialog; 0 leaves the width to the layout. */
+    public int margin = 0;
     public Context context;
     public boolean outsideCancelable = false;
     public boolean isFullScreen = false;
@@ -75,5 +77,10 @@ public abstract class BaseDialog extends DialogFragment {
         }
         window.setLayout(fullWidth || isFullScreen ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT,
                 isFullScreen ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT);
+        if (margin > 0) {
+            float density = getResources().getDisplayMetrics().density;
+            window.setLayout(getResources().getDisplayMetrics().widthPixels - (int) (2 * margin * density),
+                    ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
     }
 }

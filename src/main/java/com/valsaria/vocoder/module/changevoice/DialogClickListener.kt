@@ -3,7 +3,7 @@ package com.valsaria.vocoder.module.changevoice
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.View
-import com.welsalia.common.d0_2
+import com.welsalia.common.OverlayPermissionUtil
 import com.valsaria.vocoder.R
 import com.valsaria.vocoder.module.base.MYBaseFragment
 import com.valsaria.vocoder.module.dialog.TwoBtnDialog
@@ -49,8 +49,8 @@ internal class DialogClickListener : View.OnClickListener {
             }
             1 -> when (view.id) {
                 // Clicks on any other view leave this dialog open.
-                R.id.close_btn -> dialog.dismiss()
-                R.id.tv_dialog_confirm -> {
+                R.id.tv_cancel -> dialog.dismiss()
+                R.id.tv_confirm -> {
                     dialog.dismiss()
                     // 保存悬浮窗标记
                     val context = fragment.requireContext()
@@ -59,7 +59,7 @@ internal class DialogClickListener : View.OnClickListener {
                     // Stored in the preferences file named after the package; apply() writes
                     // asynchronously.
                     sp.edit().putBoolean("sp_window_float_flag", true).apply()
-                    d0_2.f(fragment.requireActivity())
+                    OverlayPermissionUtil.request(fragment.requireActivity())
                 }
             }
         }

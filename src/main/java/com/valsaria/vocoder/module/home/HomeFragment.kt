@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valsaria.vocoder.common.ListHelper
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import com.welsalia.common.OverlayPermissionHelper
+import com.welsalia.common.OverlayPermissionUtil
 import com.welsalia.common.UserSession
 import com.welsalia.common.util.FeatureFlags
 import com.welsalia.topon.module.interstitial.InterstitialAdManager
@@ -171,13 +171,13 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
                     .edit()
                     .putBoolean("sp_window_float_flag", true)
                     .apply()
-                OverlayPermissionHelper.requestOverlayPermission(requireActivity())
+                OverlayPermissionUtil.request(requireActivity())
                 return
             }
             val floatDialog = UseFloatAlertDialog().apply {
                 arguments = Bundle()
-                dialogStyle = 25
-                cancelable = false
+                margin = 25
+                cancelOnTouchOutside = false
             }
             floatDialog.show(childFragmentManager, UseFloatAlertDialog::class.java.name)
             floatDialog.listener = object : UseFloatAlertDialog.FloatAlertListener {
@@ -190,18 +190,18 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
                         "暂不开启",
                         "现在开启"
                     ).apply {
-                        dialogStyle = 25
-                        cancelable = false
+                        margin = 25
+                        cancelOnTouchOutside = false
                     }
                     tipDialog.show(this@HomeFragment.childFragmentManager, TwoBtnDialog::class.java.name)
-                    tipDialog.listener = PermissionDialogClickListener(tipDialog, this@HomeFragment)
+                    tipDialog.clickListener = PermissionDialogClickListener(tipDialog, this@HomeFragment)
                 }
 
                 override fun open() {
                     requireContext().apply {
                         val prefs = getSharedPreferences(packageName, Context.MODE_PRIVATE)
                         val callback = {
-                            OverlayPermissionHelper.requestOverlayPermission(requireActivity())
+                            OverlayPermissionUtil.request(requireActivity())
                         }
                         // The flag is written before the request, so the next call skips the
                         // explanation dialog.
@@ -238,7 +238,9 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
     }
 
     override fun onFloatWindowChanged() {
-        toggleFloatWindow()
+        // The permission was just granted and the status stored as on: show the window.
+        homeViewModel.floatWindowEnabled.value = true
+        FloatWindowManager.getInstance().show(activity)
     }
 
     override fun onMemberCountDown() {

@@ -2,7 +2,7 @@ package com.valsaria.vocoder.module.home
 
 import android.content.Context
 import android.view.View
-import com.welsalia.common.FloatWindowUtil
+import com.welsalia.common.OverlayPermissionUtil
 import com.valsaria.vocoder.R
 import com.valsaria.vocoder.module.dialog.TwoBtnDialog
 
@@ -15,10 +15,10 @@ class PermissionDialogClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.tv_common_dialog_cancel -> {
+            R.id.tv_cancel -> {
                 dialog.dismiss()
             }
-            R.id.tv_common_dialog_ok -> {
+            R.id.tv_confirm -> {
                 dialog.dismiss()
                 val context = fragment.requireContext()
                 val sp = context
@@ -29,7 +29,7 @@ class PermissionDialogClickListener(
                 // Written before the permission screen opens, so the flag is stored whatever the
                 // user then chooses.
                 sp.edit().putBoolean("sp_window_float_flag", true).apply()
-                FloatWindowUtil.requestPermission(fragment.requireActivity())
+                OverlayPermissionUtil.request(fragment.requireActivity())
             }
         }
     }

@@ -23,7 +23,7 @@ class FloatSwitchAction(private val fragment: HomePageTabFragment) : () -> Unit 
                 val alertDialog = UseFloatAlertDialog().apply {
                     arguments = Bundle()
                     margin = 25
-                    clickOutSideDisable = false
+                    cancelOnTouchOutside = false
 
                 }
                 alertDialog.show(fragment.childFragmentManager, UseFloatAlertDialog::class.java.name)

@@ -17,10 +17,10 @@ class FloatWindowDialogCallback(private val fragment: HomePageTabFragment) : Use
         val indi = TwoBtnDialog.newInstance("提示", "您后续可以在主页右上方，开启录屏悬浮窗", "暂不开启", "现在开启").apply {
             // 间距
             margin = 25
-            clickOutSideDisable = false
+            cancelOnTouchOutside = false
         }
         indi.show(fragment.childFragmentManager, TwoBtnDialog::class.java.name)
-        indi.dialogClickListener = DialogClickListener(indi, fragment)
+        indi.clickListener = DialogClickListener(indi, fragment)
     }
 
     override fun open() {

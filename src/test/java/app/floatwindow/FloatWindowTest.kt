@@ -3,6 +3,7 @@ package app.floatwindow
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -134,6 +135,23 @@ class FloatWindowTest {
     }
 
     @Test
+    fun aDragDocksTheWindowToTheNearerEdge() {
+        val window = show()
+        val bar = window.container
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 15f, 5f, 0))
+        assertEquals(10, window.layoutParams.x)
+        Thread.sleep(150)
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 15f, 5f, 0))
+        idle(1)
+        assertEquals(0, window.layoutParams.x)
+        assertFalse(window.isRightDocked)
+        // Docked left, the rows show their status labels.
+        assertEquals(View.VISIBLE, window.whineStatusText.visibility)
+        assertEquals(View.GONE, window.whinePlayText.visibility)
+    }
+
+    @Test
     fun worksPanelListsWorksAndATapCountsDownThenPlays() {
         saveWork("first")
         val window = show()
@@ -156,8 +174,8 @@ class FloatWindowTest {
         assertEquals(View.VISIBLE, time.visibility)
 
         // A tap on the bar folds the panel away.
-        window.container.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-        window.container.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 5f, 5f, 0))
+        window.container.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        window.container.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5f, 5f, 0))
         idle()
         assertEquals(View.GONE, panel.visibility)
     }

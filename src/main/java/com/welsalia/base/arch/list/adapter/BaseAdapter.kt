@@ -25,14 +25,14 @@ abstract class BaseAdapter<T, B : ViewDataBinding>(
         fun onItemLongClick(itemView: View, view: View)
     }
 
-    var itemCallback: ItemCallback<Any?>? = null
-    var itemLongClickCallback: ItemLongClickCallback? = null
-
-    /** Told by ui.listeners.DispatchingClickListener kind 0 (an adapter-wide click). */
     fun interface ClickCallback {
         fun onClick()
     }
 
+    var itemCallback: ItemCallback<Any?>? = null
+    var itemLongClickCallback: ItemLongClickCallback? = null
+
+    /** Told of a tap on a view of the list outside its rows (ui.listeners.DispatchingClickListener kind 0). */
     var clickCallback: ClickCallback? = null
 
     abstract fun getLayoutId(): Int

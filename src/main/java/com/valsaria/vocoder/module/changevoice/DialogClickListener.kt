@@ -7,7 +7,6 @@ import com.welsalia.common.OverlayPermissionUtil
 import com.valsaria.vocoder.R
 import com.valsaria.vocoder.module.base.MYBaseFragment
 import com.valsaria.vocoder.module.dialog.TwoBtnDialog
-import com.valsaria.vocoder.module.home_page_tab.HomePageTabFragment
 
 /**
  * 弹窗点击的监听
@@ -18,7 +17,7 @@ internal class DialogClickListener : View.OnClickListener {
      * according to this value.
      */
     private val kind: Int
-    private val fragment: MYBaseFragment
+    private val fragment: MYBaseFragment<*, *>
     private val dialog: TwoBtnDialog
 
     constructor(fragment: TextChangeVoiceFragment, dialog: TwoBtnDialog) {
@@ -27,7 +26,7 @@ internal class DialogClickListener : View.OnClickListener {
         this.dialog = dialog
     }
 
-    constructor(dialog: TwoBtnDialog, fragment: HomePageTabFragment) {
+    constructor(dialog: TwoBtnDialog, fragment: MYBaseFragment<*, *>) {
         kind = 1
         this.fragment = fragment
         this.dialog = dialog
@@ -40,7 +39,7 @@ internal class DialogClickListener : View.OnClickListener {
                 when (view.id) {
                     // Confirm clears the text and resets the counter in WordLimitWatcher's
                     // "length/500" format; any click dismisses the dialog.
-                    R.id.tv_dialog_confirm -> {
+                    R.id.tv_confirm -> {
                         fragment.D().editCont.setText("")
                         fragment.D().tvWordsSize.text = "0/500"
                     }

@@ -1,7 +1,6 @@
 package com.valsaria.vocoder.module.dialog;
 
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.valsaria.vocoder.R;
@@ -16,8 +15,6 @@ public class TwoBtnDialog extends BaseDialog {
     public TextView tvBtnRight;
     public TextView tvTitle;
     public TextView tvMessage;
-    /** Space in dp between the dialog and each side of the screen; 0 keeps the dialog's own width. */
-    public int margin;
 
     /**
      * Texts travel as fragment arguments, which the framework restores when the dialog is
@@ -76,15 +73,5 @@ public class TwoBtnDialog extends BaseDialog {
         tvBtnLeft.setOnClickListener(clickListener);
         tvBtnRight.setOnClickListener(clickListener);
 
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        if (margin > 0 && getDialog() != null && getDialog().getWindow() != null) {
-            float density = getResources().getDisplayMetrics().density;
-            int width = getResources().getDisplayMetrics().widthPixels - (int) (2 * margin * density);
-            getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
-        }
     }
 }

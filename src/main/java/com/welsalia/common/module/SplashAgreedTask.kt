@@ -1,9 +1,11 @@
 package com.welsalia.common.module
 
-/** The splash's way on after the agreement: the next screen, then [onDone]. */
+import ads.callbacks.SplashAdNavigator
+
+/** The splash's way on after the agreement: its splash ad, then the next screen; [onDone] once started. */
 class SplashAgreedTask(private val activity: AhzySplashActivity, private val onDone: Runnable?) : Runnable {
     override fun run() {
-        if (!activity.isFinishing) activity.navigateNext()
+        if (!activity.isFinishing) SplashAdNavigator.start(activity)
         onDone?.run()
     }
 }

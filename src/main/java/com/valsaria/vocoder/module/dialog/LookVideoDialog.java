@@ -17,9 +17,10 @@ public class LookVideoDialog extends BaseDialog {
     @Override
     public final void initView(ViewHolder holder) {
 
-        // The top close icon goes through the shared clickListener, while the bottom close icon
-        // gets its own listener.
+        // The top close icon and the watch button go through the shared clickListener, while the
+        // bottom close icon gets its own listener.
         holder.getView(R.id.iv_close_top).setOnClickListener(clickListener);
+        holder.getView(R.id.tv_common_dialog_video).setOnClickListener(clickListener);
         holder.getView(R.id.iv_close).
                 setOnClickListener(new i_2(this, 7));
     }

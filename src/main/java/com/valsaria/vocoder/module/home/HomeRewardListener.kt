@@ -17,15 +17,15 @@ class HomeRewardListener(private val fragment: HomeFragment) : RewardAdListener(
 
                 // Opens the selected package's voice list only after a rewarded close. The
                 // selection is then cleared so a later close does not open it again.
-                if (fragment.viewModel.selectedVoicePackage.value != null) {
+                if (fragment.viewModel.selectedPackage.value != null) {
                     VoiceListFragment.VoiceListLauncher.start(fragment, Bundle().apply {
                         putParcelable(
                             "intent_item_voice_package",
-                            fragment.viewModel.selectedVoicePackage.value
+                            fragment.viewModel.selectedPackage.value
                         )
                     })
 
-                    fragment.viewModel.selectedVoicePackage.value = null
+                    fragment.viewModel.selectedPackage.value = null
                 }
             }
         }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import com.welsalia.base.widget.itab.IQMUITabSegment
 import com.welsalia.common.UserSession
 import com.welsalia.common.util.FeatureFlags
-import com.welsalia.topon.module.interstitial.InterstitialAdHelper
+import com.welsalia.topon.module.interstitial.InterstitialAdManager
 import com.huawei.hms.audioeditor.common.agc.HAEApplication
 import com.valsaria.vocoder.databinding.FragmentHomePageTabBinding
 import com.valsaria.vocoder.module.base.MYBaseFragment
@@ -30,7 +30,7 @@ class HomePageTabFragment :
 
     override val viewModel: HomePageTabViewModel by viewModel()
     override fun isNeedBack(): Boolean = false
-    private var interstitialAd: InterstitialAdHelper? = null
+    private var interstitialAd: InterstitialAdManager? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -103,8 +103,8 @@ class HomePageTabFragment :
         // helper is created once and reused.
         if ( FeatureFlags.isEnabled("home_interstitial_ad")) {
             if (interstitialAd == null)
-                interstitialAd = InterstitialAdHelper(requireActivity(),this,InterstitialAdLogger())
-            interstitialAd!!.show(requireActivity().window.decorView.width*8/10)
+                interstitialAd = InterstitialAdManager(requireActivity(),this,InterstitialAdLogger())
+            interstitialAd!!.loadAd(requireActivity().window.decorView.width*8/10)
         }
 
         HAEApplication.getInstance().setApiKey("YOUR_HAE_API_KEY")

@@ -249,11 +249,11 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
                 val data = Bundle()
                 val lookVideoDialog = LookVideoDialog().apply {
                     arguments = data
-                    dialogStyle = 18
-                    cancelable = false
+                    margin = 18
+                    cancelOnTouchOutside = false
                 }
                 lookVideoDialog.show(childFragmentManager, LookVideoDialog::class.java.name)
-                lookVideoDialog.listener = RewardAdClickListener(this@HomeFragment, lookVideoDialog)
+                lookVideoDialog.clickListener = RewardAdClickListener(this@HomeFragment, lookVideoDialog)
             }
         }
     }

@@ -37,6 +37,7 @@ class DeviceIdFavouritesTest {
         api(DeviceIdUtils.getDeviceId(app)).collectPackage(102)
         api("another-device").collectPackage(101)
         // The client names no device in its header: only the request's own device id tells whose.
+        stopKoin() // another test class may have left its Koin up
         startKoin { modules(module { single { api(null) } }) }
 
         var ids: List<Int>? = null

@@ -237,7 +237,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
 
     override fun onFloatWindowChanged() {
         // The permission was just granted and the status stored as on: show the window.
-        homeViewModel.floatWindowEnabled.value = true
+        viewModel.floatWindowEnabled.value = true
         FloatWindowManager.getInstance().show(activity)
     }
 

@@ -17,9 +17,9 @@ suspend fun HomePageTabViewModel.onHomeDataLoaded(
     tabItems.forEach {
         it.appVoicePackages.forEachIndexed { index, i ->
             // The first package of each tab stays free for non-VIP users
-            i.isVip = !UserSession.isVip(application) && !FeatureFlags.isFreeMode() && index != 0
+            i.isVip = !UserSession.isVip(mContext) && !FeatureFlags.isFreeMode() && index != 0
             Logger.debug("TAG1")
-            Logger.info(i.isVip.toString() + " : " + i.name + UserSession.isVip(application) + "  " + FeatureFlags.isFreeMode() + "  " + index)
+            Logger.info(i.isVip.toString() + " : " + i.name + UserSession.isVip(mContext) + "  " + FeatureFlags.isFreeMode() + "  " + index)
         }
     }
 

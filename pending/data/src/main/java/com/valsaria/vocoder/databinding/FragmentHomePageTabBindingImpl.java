@@ -1,0 +1,76 @@
+package com.valsaria.vocoder.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.viewpager.widget.ViewPager;
+
+import com.valsaria.vocoder.R;
+import com.valsaria.vocoder.module.home_page_tab.HomePageTabFragment;
+import com.valsaria.vocoder.module.home_page_tab.HomePageTabViewModel;
+import com.welsalia.base.widget.itab.IQMUITabSegment;
+
+/** fragment_home_page_tab: no view reads the variables; the views are reached by id. */
+public class FragmentHomePageTabBindingImpl extends FragmentHomePageTabBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.tab_layout, 1);
+        sViewsWithIds.put(R.id.ic_vip, 2);
+        sViewsWithIds.put(R.id.view_pager, 3);
+    }
+
+    public FragmentHomePageTabBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private FragmentHomePageTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (View) bindings[2], (IQMUITabSegment) bindings[1], (ViewPager) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (11 == variableId) {
+            setPage((HomePageTabFragment) variable);
+        } else if (14 == variableId) {
+            setViewModel((HomePageTabViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setPage(@Nullable HomePageTabFragment page) {
+        this.mPage = page;
+    }
+
+    @Override
+    public void setViewModel(@Nullable HomePageTabViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

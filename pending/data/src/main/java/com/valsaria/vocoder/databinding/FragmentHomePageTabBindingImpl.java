@@ -9,11 +9,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valsaria.vocoder.R;
+import com.valsaria.vocoder.module.home.AppTutorialFragment;
+import com.valsaria.vocoder.module.member.MemberFragment;
 import com.valsaria.vocoder.module.home_page_tab.HomePageTabFragment;
 import com.valsaria.vocoder.module.home_page_tab.HomePageTabViewModel;
 import com.welsalia.base.widget.itab.IQMUITabSegment;
 
-/** fragment_home_page_tab: no view reads the variables; the views are reached by id. */
+import navigation.IntentBuilder;
+
+/**
+ * fragment_home_page_tab: the views are reached by id; the tutorial entry (binding_4) opens
+ * AppTutorialFragment and the VIP badge opens the VIP page.
+ */
 public class FragmentHomePageTabBindingImpl extends FragmentHomePageTabBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -22,25 +29,35 @@ public class FragmentHomePageTabBindingImpl extends FragmentHomePageTabBinding {
         sViewsWithIds.put(R.id.view_pager, 3);
     }
 
+    @NonNull
+    private final android.widget.TextView mboundView4;
+
     public FragmentHomePageTabBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private FragmentHomePageTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (View) bindings[2], (IQMUITabSegment) bindings[1], (ViewPager) bindings[3]);
         ((View) bindings[0]).setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+            mDirty = true;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized(this) {
+            return mDirty;
+        }
     }
 
     @Override
@@ -58,6 +75,7 @@ public class FragmentHomePageTabBindingImpl extends FragmentHomePageTabBinding {
     @Override
     public void setPage(@Nullable HomePageTabFragment page) {
         this.mPage = page;
+        invalidateAll();
     }
 
     @Override
@@ -72,5 +90,15 @@ public class FragmentHomePageTabBindingImpl extends FragmentHomePageTabBinding {
 
     @Override
     protected void executeBindings() {
+        synchronized(this) {
+            mDirty = false;
+        }
+        final HomePageTabFragment page = mPage;
+        mboundView4.setOnClickListener(page == null ? null
+                : v -> new IntentBuilder(page).start(AppTutorialFragment.class));
+        icVip.setOnClickListener(page == null ? null
+                : v -> new IntentBuilder(page).putExtra("intent_guide_flag", false).start(MemberFragment.class));
     }
+
+    private boolean mDirty = true;
 }

@@ -29,8 +29,8 @@ class MyAccoutManageFragment : MYBaseFragment<FragmentAccoutManageBinding, Accou
     val viewModelLazy = viewModel<AccoutManageViewModel>()
     override val viewModel: AccoutManageViewModel get() = viewModelLazy.value
     /**
-     * Asks for confirmation before logging out. When logoutFlag is true, the host activity is also
-     * finished once logout succeeds.
+     * Asks for confirmation before logging out. Once logout succeeds the host activity is finished;
+     * logoutFlag true tells an account cancellation ("已注销") from a log out.
      */
     fun showConfirmDialog(message: String?, logoutFlag: Boolean?) {
         val towBtnDialog = TwoBtnDialog.newInstance("温馨提示", message, "取消", "确定")
@@ -43,7 +43,7 @@ class MyAccoutManageFragment : MYBaseFragment<FragmentAccoutManageBinding, Accou
             when (v.id) {
                 R.id.tv_confirm -> {
                     // The dialog stays open until logout succeeds. On failure it remains open and
-                    // the error message is shown as a toast.
+                    // a failure toast is shown.
                     val coroutine = viewModelLazy.value.execute { UserSession.logout() }
                     coroutine.onSuccess {
                         LogoutSuccessAction(logoutFlag, this@MyAccoutManageFragment, towBtnDialog)()

@@ -73,6 +73,15 @@ object ChangeVoiceScreens {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Lets background work (file effects, database) finish and hand its result to the main thread. */
+    fun idleUntil(done: () -> Boolean) {
+        repeat(200) {
+            idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
     /** The activity IntentBuilder started last, brought up. */
     fun <T : Fragment> openStarted(app: Application = RuntimeEnvironment.getApplication()): T {
         val intent: Intent = shadowOf(app).nextStartedActivity

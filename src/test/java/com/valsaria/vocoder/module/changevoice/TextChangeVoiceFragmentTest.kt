@@ -104,9 +104,7 @@ class TextChangeVoiceFragmentTest {
         )
         type("保存这段话")
         page.requireView().findViewById<android.view.View>(R.id.layout_save).performClick()
-        ChangeVoiceScreens.idle()
-        Thread.sleep(300)
-        ChangeVoiceScreens.idle()
+        ChangeVoiceScreens.idleUntil { VoiceContDataBase.instance?.voiceContDao()?.getAll().orEmpty().isNotEmpty() }
 
         val works = VoiceContDataBase.instance!!.voiceContDao().getAll()
         assertEquals(1, works.size)

@@ -1,7 +1,5 @@
 package helper;
 
-import android.widget.Toast;
-
 import com.valsaria.vocoder.module.dialog.RecordAudioDialog;
 import com.valsaria.vocoder.utils.AudioRecordManager;
 import com.valsaria.vocoder.utils.AudioStorage;
@@ -9,6 +7,8 @@ import com.valsaria.vocoder.utils.AudioStorage;
 import java.io.File;
 import java.util.Locale;
 import java.util.TimerTask;
+
+import toast.ToastUtils;
 
 /**
  * The recording behind RecordAudioDialog: the record button starts and stops, the timer counts the
@@ -32,7 +32,7 @@ public class RecordAudioHelper {
         discard();
         File file = new File(AudioStorage.getAudioDir(dialog.requireContext()), "record_" + System.currentTimeMillis() + ".wav");
         if (!AudioRecordManager.getInstance().startRecording(file.getPath())) {
-            Toast.makeText(dialog.requireContext(), "无法录音，请检查麦克风权限~", Toast.LENGTH_SHORT).show();
+            ToastUtils.show(dialog, "无法录音，请检查麦克风权限~");
             return;
         }
         dialog.filePath = file.getPath();
@@ -81,9 +81,9 @@ public class RecordAudioHelper {
     public void save() {
         stop();
         if (dialog.filePath == null) {
-            Toast.makeText(dialog.requireContext(), "请先录音~", Toast.LENGTH_SHORT).show();
+            ToastUtils.show(dialog, "请先录音~");
         } else if (dialog.duration < dialog.minRecordTime) {
-            Toast.makeText(dialog.requireContext(), "录音时长不能少于2秒~", Toast.LENGTH_SHORT).show();
+            ToastUtils.show(dialog, "录音时长不能少于2秒~");
             discard();
         } else if (dialog.callback != null) {
             dialog.callback.onRecorded(dialog.duration, dialog.filePath);

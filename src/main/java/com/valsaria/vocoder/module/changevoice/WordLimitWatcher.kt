@@ -21,6 +21,7 @@ internal class WordLimitWatcher(
             fragment.D().tvWordsSize.text = editable!!.length.toString() + "/" + 500
             selectionStart = fragment.D().editCont.selectionStart
             selectionEnd = fragment.D().editCont.selectionEnd
+            val overLimit = editable.length > 500
             if (editable.length > 500) { //如果字符数大于设定的数值则删除多出来的字符
                 // Removes text from one before the cursor to the selection end; typing a 501st
                 // character at the end leaves 500.
@@ -28,9 +29,8 @@ internal class WordLimitWatcher(
                 var i = selectionEnd
                 fragment.D().editCont.setSelection(i)
             }
-            // Checked after trimming, so the toast appears only if the text is still over the
-            // limit.
-            if (editable.length > 500) {
+            // Text beyond the limit was trimmed above; the toast tells why.
+            if (overLimit) {
                 ToastUtils.show(fragment, "最多只能输入${500}个汉字~")
             }
         } catch (e: Exception) {

@@ -57,10 +57,12 @@ class TextChangeVoiceFragmentTest {
     fun typingCountsToFiveHundredAndTrimsWhatGoesBeyond() {
         type("字".repeat(499))
         assertEquals("499/500", page.D().tvWordsSize.text.toString())
+        assertNull(ShadowToast.getTextOfLatestToast())
 
         type("多出")
         assertEquals(500, page.D().editCont.length())
         assertEquals("500/500", page.D().tvWordsSize.text.toString())
+        assertEquals("最多只能输入500个汉字~", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

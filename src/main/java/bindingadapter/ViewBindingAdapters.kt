@@ -6,12 +6,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import java.net.URL
-import java.util.concurrent.Executors
+import java.util.WeakHashMap
+import kotlin.concurrent.thread
 
 /** The binding adapters the layouts' bindings call. */
 object ViewBindingAdapters {
-    private val loader = Executors.newSingleThreadExecutor()
-
     @JvmStatic
     fun setImageResource(view: ImageView, resId: Int) {
         if (resId != 0) view.setImageResource(resId)
@@ -30,16 +29,24 @@ object ViewBindingAdapters {
     }
 
     @JvmStatic
-    fun setOnClick(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
+    fun setOnClick(view: View, listener: View.OnClickListener?) {
+        view.setOnClickListener(listener)
+    }
 
-    /** Loads the picture at [url] off the main thread and shows it when the view still wants it. */
+    /** The address each image view was last given, so a late download does not overwrite a newer one. */
+    private val requested = WeakHashMap<ImageView, String>()
+
+    /** Shows the image at [url], downloaded off the main thread; an empty address clears the view. */
     @JvmStatic
     fun setImageUrl(view: ImageView, url: String?) {
-        view.tag = url
-        if (url.isNullOrEmpty()) return
-        loader.execute {
+        requested[view] = url
+        if (url.isNullOrEmpty()) {
+            view.setImageDrawable(null)
+            return
+        }
+        thread(isDaemon = true) {
             val bitmap = runCatching { URL(url).openStream().use { BitmapFactory.decodeStream(it) } }.getOrNull()
-            if (bitmap != null) view.post { if (view.tag == url) view.setImageBitmap(bitmap) }
+            view.post { if (bitmap != null && requested[view] == url) view.setImageBitmap(bitmap) }
         }
     }
 }

@@ -42,11 +42,15 @@ object ChangeVoiceScreens {
         "layout/fragment_vioce_change_all_0" to ::FragmentVioceChangeAllBindingImpl
     )
     private var mapperAdded = false
+    private var testApp: Application? = null
 
     fun prepare() {
         val app = RuntimeEnvironment.getApplication()
-        VoiceContDataBase.instance?.close()
-        VoiceContDataBase.instance = null
+        if (app !== testApp) {
+            testApp = app
+            VoiceContDataBase.instance?.close()
+            VoiceContDataBase.instance = null
+        }
         if (GlobalContext.getOrNull() == null) {
             startKoin {
                 androidContext(app)

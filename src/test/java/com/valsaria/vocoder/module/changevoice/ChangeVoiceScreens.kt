@@ -50,6 +50,7 @@ object ChangeVoiceScreens {
             testApp = app
             VoiceContDataBase.instance?.close()
             VoiceContDataBase.instance = null
+            app.deleteDatabase("ahzy_database_voice_cont")
         }
         if (GlobalContext.getOrNull() == null) {
             startKoin {

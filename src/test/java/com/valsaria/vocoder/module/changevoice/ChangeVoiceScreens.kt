@@ -22,8 +22,8 @@ import com.valsaria.vocoder.module.changevoice.voice_change_all.VioceChangeAllVi
 import navigation.FragmentHostActivity
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -51,8 +51,7 @@ object ChangeVoiceScreens {
             VoiceContDataBase.instance?.close()
             VoiceContDataBase.instance = null
             app.deleteDatabase("ahzy_database_voice_cont")
-        }
-        if (GlobalContext.getOrNull() == null) {
+            stopKoin()
             startKoin {
                 androidContext(app)
                 modules(module {
@@ -74,6 +73,12 @@ object ChangeVoiceScreens {
             })
             mapperAdded = true
         }
+    }
+
+    /** After a test: the next test (of any screen) starts its own Koin. */
+    fun close() {
+        stopKoin()
+        testApp = null
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

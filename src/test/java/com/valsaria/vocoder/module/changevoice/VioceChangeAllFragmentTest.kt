@@ -11,6 +11,7 @@ import com.welsalia.common.UserSession
 import com.welsalia.common.data.bean.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +19,9 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class VioceChangeAllFragmentTest {
+
+    @After
+    fun close() = ChangeVoiceScreens.close()
 
     @Test
     fun worksCountAndVipBadgeFollowOnResumeAndTheRecordRowOpensTheRecorder() {

@@ -12,6 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,9 @@ class TextChangeVoiceFragmentTest {
         page = ChangeVoiceScreens.openStarted()
     }
 
+    @After
+    fun close() = ChangeVoiceScreens.close()
+
     private fun type(text: String) {
         val edit = page.D().editCont
         edit.setSelection(edit.length())
@@ -57,10 +61,12 @@ class TextChangeVoiceFragmentTest {
     fun typingCountsToFiveHundredAndTrimsWhatGoesBeyond() {
         type("字".repeat(499))
         assertEquals("499/500", page.D().tvWordsSize.text.toString())
+        assertNull(ShadowToast.getTextOfLatestToast())
 
         type("多出")
         assertEquals(500, page.D().editCont.length())
         assertEquals("500/500", page.D().tvWordsSize.text.toString())
+        assertEquals("最多只能输入500个汉字~", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -104,9 +110,7 @@ class TextChangeVoiceFragmentTest {
         )
         type("保存这段话")
         page.requireView().findViewById<android.view.View>(R.id.layout_save).performClick()
-        ChangeVoiceScreens.idle()
-        Thread.sleep(300)
-        ChangeVoiceScreens.idle()
+        ChangeVoiceScreens.idleUntil { VoiceContDataBase.instance?.voiceContDao()?.getAll().orEmpty().isNotEmpty() }
 
         val works = VoiceContDataBase.instance!!.voiceContDao().getAll()
         assertEquals(1, works.size)

@@ -23,8 +23,8 @@ class ActionClickListener(val kind: Int, val owner: Any, val holder: Any, val pa
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                var adapter = owner as BaseAdapter
-                var thisHolder = holder as BaseViewHolder
+                var adapter = owner as BaseAdapter<*, *>
+                var thisHolder = holder as BaseViewHolder<*>
                 // Passes the row's root as parent and the clicked child as view.
                 adapter.itemCallback?.onItemAction(thisHolder.binding.root, v, payload, thisHolder.adapterPosition)
             }
@@ -46,20 +46,20 @@ class ActionClickListener(val kind: Int, val owner: Any, val holder: Any, val pa
                         val bundle = Bundle()
                         bundle.putString("name", entity.name)
                         dialogNameStandard.arguments = bundle
-                        dialogNameStandard.themeStyle = 2131951974
+                        dialogNameStandard.animStyle = 2131951974
                         dialogNameStandard.maxLength = 45
-                        dialogNameStandard.outCancel = false
+                        dialogNameStandard.outsideCancelable = false
                         dialogNameStandard.show(fragment.childFragmentManager, EditNameDialog::class.java.name)
-                        dialogNameStandard.viewListener =
+                        dialogNameStandard.clickListener =
                             EditNameClickListener(dialogNameStandard, fragment, entity)
                         // The more-options dialog closes after the rename dialog is shown.
                         dialog.dismiss()
                     }
                     2131363205 -> {
                         //删除作品
-                        val helper = BaseViewModel.launch(fragment.viewModel, DeleteVoiceCoroutine(entity, null))
-                        CoroutineHelper.onSuccess(helper, WorksDeleteSuccess(fragment, null))
-                        CoroutineHelper.onFailure(helper, WorksDeleteFailure(fragment, null))
+                        val helper = BaseViewModel.execute(fragment.getViewModel()) { DeleteVoiceCoroutine(entity).run() }
+                        CoroutineHelper.onSuccess(helper) { fragment.WorksDeleteSuccess() }
+                        CoroutineHelper.onError(helper) { fragment.WorksDeleteFailure() }
                         // Dismissed at once, before the deletion finishes.
                         dialog.dismiss()
                     }

@@ -32,6 +32,15 @@ public abstract class BaseDialog extends DialogFragment {
 
     public abstract int getLayoutId();
 
+    /** {@link #outsideCancelable} under the name most callers set. */
+    public boolean getCancelOnTouchOutside() {
+        return outsideCancelable;
+    }
+
+    public void setCancelOnTouchOutside(boolean cancelable) {
+        outsideCancelable = cancelable;
+    }
+
     public abstract void initView(ViewHolder holder);
 
     @Override

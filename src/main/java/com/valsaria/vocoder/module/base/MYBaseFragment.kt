@@ -26,6 +26,11 @@ abstract class MYBaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragmen
     /** Whether a bar with a back arrow is put above the layout. */
     open fun hasTopBar(): Boolean = false
 
+    /** Whether the screen asks for further pages when its list is scrolled to the end. */
+    open fun isPagingEnabled(): Boolean = true
+
+    fun requireDataBinding(): B = binding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         getViewModel()

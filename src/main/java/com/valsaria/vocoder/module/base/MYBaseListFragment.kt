@@ -54,7 +54,7 @@ abstract class MYBaseListFragment<B : ViewDataBinding, VM : MYBaseListViewModel,
         list.layoutManager = getLayoutManager()
         list.adapter = getAdapter()
         model.items.observe(viewLifecycleOwner) { getAdapter().submitList(it as List<T>) }
-        if (getLoadMoreType() != LoadMoreType.NONE) {
+        if (getLoadMoreType() != LoadMoreType.NONE && isPagingEnabled()) {
             list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     if (dy > 0 && !recyclerView.canScrollVertically(1)) model.loadMore()

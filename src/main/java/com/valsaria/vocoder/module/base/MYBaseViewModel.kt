@@ -7,6 +7,7 @@ import com.welsalia.base.arch.BaseViewModel
 open class MYBaseViewModel(app: Application) : BaseViewModel(app) {
     val mContext: Application = app
     val appContext: Application = app
+    val app: Application = app
 
     /** Whether the screen loads as soon as it is created. */
     open val autoLoad = false

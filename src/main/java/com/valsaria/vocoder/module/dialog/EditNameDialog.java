@@ -1,5 +1,6 @@
 package com.valsaria.vocoder.module.dialog;
 
+import android.text.InputFilter;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +17,8 @@ public class EditNameDialog extends BaseDialog {
     public TextView tvConfirm;
     public TextView tvCancel;
     public EditText etName;
+    /** The longest name the field takes; 0 for no limit. */
+    public int maxLength = 0;
 
     @Override
     public final int getLayoutId() {
@@ -25,6 +28,9 @@ public class EditNameDialog extends BaseDialog {
     @Override
     public final void initView(ViewHolder holder) {
         etName = holder.getView(R.id.et_name);
+        if (maxLength > 0) {
+            etName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+        }
         // With no arguments the field stays empty; otherwise the given name is preselected, so
         // typing replaces it.
         if (getArguments() != null) {

@@ -80,9 +80,9 @@ class DelayedSelectListener(
             VoiceFileDownloader(
                 voiceBean = voiceBean,
                 fragment = fragment,
-                sdPath = sdPath,
+                voiceFilePath = sdPath,
                 type = type
-            )
+            ).run()
         }
         // Dismissed without waiting for the download to finish.
         dialog.dismiss()

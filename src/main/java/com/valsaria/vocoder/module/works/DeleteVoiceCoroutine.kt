@@ -6,7 +6,7 @@ import com.valsaria.vocoder.db.VoiceContDataBase
 import com.valsaria.vocoder.db.entity.VoiceContEntity
 import org.koin.java.KoinJavaComponent
 
-private class DeleteVoiceCoroutine(
+class DeleteVoiceCoroutine(
     private val entity: VoiceContEntity
 ) {
     suspend fun run() {

@@ -24,9 +24,9 @@ class EditNameClickListener(
                     // The name is set before saving, so this entity holds the new name even if the
                     // update fails.
                     entity.name = name
-                    val coroutine = fragment.viewModel.execute(UpdateVoiceEntity(entity))
-                    coroutine.onSuccess(WorksRenameSuccess(fragment))
-                    coroutine.onError(WorksRenameFailure(fragment))
+                    val coroutine = fragment.getViewModel().execute { UpdateVoiceEntity(entity) }
+                    coroutine.onSuccess { fragment.WorksRenameSuccess() }
+                    coroutine.onError { fragment.WorksRenameFailure() }
                     // Closes at once without waiting for the update result.
                     dialog.dismiss()
                 }

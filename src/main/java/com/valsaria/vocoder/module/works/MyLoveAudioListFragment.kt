@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.coroutine.CoroutineHelper
-import com.welsalia.common.util.FileShareUtil
+import com.welsalia.common.util.RingtoneUtil
 import com.valsaria.vocoder.R
 import com.valsaria.vocoder.data.bean.VoiceBean
 import com.valsaria.vocoder.databinding.FragmentMyLoveAudioListviewBinding
@@ -29,11 +29,11 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 
-class MyLoveAudioListFragment : MYBaseListFragment(), MyLoveAudioListViewModel.AudioListListener {
+class MyLoveAudioListFragment : MYBaseListFragment<FragmentMyLoveAudioListviewBinding, MyLoveAudioListViewModel, Any>(), MyLoveAudioListViewModel.AudioListListener {
 
     private val mViewModel: MyLoveAudioListViewModel by viewModel()
 
-    private val adapter = BindingInflater.createPageAdapter(this, R.layout.item_audio_list)
+    internal val adapter = BindingInflater.createPageAdapter(this, R.layout.item_audio_list)
 
     /**
      * 将响应体写入临时文件，完成后重命名为目标文件并按类型分享
@@ -73,9 +73,9 @@ class MyLoveAudioListFragment : MYBaseListFragment(), MyLoveAudioListViewModel.A
             if (!file.renameTo(File(path))) {
                 Logger.error("saveFile: rename fail")
             } else if (type == 1) {
-                FileShareUtil.shareAudio(activity, path)
+                RingtoneUtil.setAlarm(activity, path)
             } else if (type == 2) {
-                FileShareUtil.shareFile(activity, path)
+                RingtoneUtil.setNotification(activity, path)
             }
         } catch (e: FileNotFoundException) {
             // Failures are only logged and nothing is rethrown, so the caller gets no error
@@ -94,6 +94,8 @@ class MyLoveAudioListFragment : MYBaseListFragment(), MyLoveAudioListViewModel.A
             }
         }
     }
+
+    override fun getLayoutId() = R.layout.fragment_my_love_audio_listview
 
     override fun isPagingEnabled(): Boolean {
         return false
@@ -179,7 +181,7 @@ class MyLoveAudioListFragment : MYBaseListFragment(), MyLoveAudioListViewModel.A
             // status bar set above.
             it.layoutCont.setPadding(0,ScreenInsetsHelper.getStatusBarHeight(activity),0,0)
             it.headerLayout.setOnLeftImageViewClickListener {
-                onBackPressed()
+                requireActivity().onBackPressed()
             }
         }
         mViewModel.refresh()

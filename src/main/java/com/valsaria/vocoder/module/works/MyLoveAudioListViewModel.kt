@@ -17,7 +17,7 @@ class MyLoveAudioListViewModel(
         fun hideLoading()
     }
 
-    override suspend fun loadAudioList(): List<VoiceBean> {
+    override suspend fun loadPageData(): List<VoiceBean> {
         // Pre-increment, so each call asks for the next page of 30 and advances the counter even
         // if the request fails.
         val response = mainApi.getMyCollectAudioList(++page, 30)

@@ -13,15 +13,17 @@ import statusbar.ImmersiveUtil
 import statusbar.ScreenInsetsHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MyLoveListFragment : MYBaseFragment(), MyLoveListViewModel.ListListener {
+class MyLoveListFragment : MYBaseFragment<FragmentMyLoveLiseviewBinding, BaseViewModel>(), MyLoveListViewModel.ListListener {
 
     private val viewModel: MyLoveListViewModel by viewModel()
     /**
      * The whole collection arrives in one request, so there is no next page to fetch.
      */
-    override fun isLoadMoreEnabled(): Boolean = false
+    override fun isPagingEnabled(): Boolean = false
 
-    override fun createViewModel(): BaseViewModel = viewModel
+    override fun getLayoutId() = R.layout.fragment_my_love_liseview
+
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun showError(message: String) = Unit
 
@@ -53,7 +55,7 @@ class MyLoveListFragment : MYBaseFragment(), MyLoveListViewModel.ListListener {
         (binding as FragmentMyLoveLiseviewBinding).recyclerView.apply {
             val adapterList = object : CommonAdapter<VPackageBean>(
                 ListHelper.getSimpleItemCallback(), PackageItemClickListener(this@MyLoveListFragment)) {
-                override fun getLayoutId(): Int = R.layout.item_audio_package
+                override fun getLayoutId(): Int = R.layout.item_my_love
             }
             adapterList.submitList(viewModel.voicesData.value?.content)
             adapter = adapterList

@@ -17,7 +17,7 @@ class MyLoveListViewModel(
 
     var listener: ListListener? = null
     val voicesData=MutableLiveData<MyCollectVoicesBean>()
-    override fun supportsPaging(): Boolean = true
+    fun supportsPaging(): Boolean = true
     val contentSize = MutableLiveData(0)
 
 
@@ -29,7 +29,7 @@ class MyLoveListViewModel(
         // Covers arrive as relative paths; urlPre is prepended before voicesData is set so
         // observers only see full paths. Each reload fetches new items, so no path gets the prefix
         // twice.
-        loadMyCollect safeSubscribeBy {
+        loadMyCollect.onSuccess {
             it?.let { data ->
                 // 为封面添加 URL 前缀
                 data.content?.forEach { item ->
@@ -43,7 +43,7 @@ class MyLoveListViewModel(
             listener?.initRecycleView()
         }
 
-        loadMyCollect onErrorSubscribeBy {
+        loadMyCollect.onError {
             listener?.showError(it.message.toString())
         }
     }

@@ -9,7 +9,6 @@ import logging.Logger
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.common.util.FeatureFlags
 import com.google.gson.Gson
-import com.huawei.hms.audioeditor.ui.editor.clip.z_2
 import com.valsaria.vocoder.R
 import com.valsaria.vocoder.databinding.FragmentMyWorksLiseviewBinding
 import com.valsaria.vocoder.db.entity.VoiceContEntity
@@ -28,13 +27,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Lists saved works in one unpaged list. The view model calls back here to stop playback or reload
  * the list.
  */
-class MyWorksListFragment : MYBaseListFragment(), MyWorksListViewModel.WorksListListener {
+class MyWorksListFragment : MYBaseListFragment<FragmentMyWorksLiseviewBinding, MyWorksListViewModel, Any?>(), MyWorksListViewModel.WorksListListener {
     private val worksListViewModel: MyWorksListViewModel by viewModel()
-    private val pageAdapter = BindingInflater.createPageAdapter(this, R.layout.item_works_list)
+    private val pageAdapter = BindingInflater.createPageAdapter(this, R.layout.item_my_works)
 
     companion object {
         const val DEFAULT_TYPE = 0
     }
+
+    override fun getLayoutId() = R.layout.fragment_my_works_liseview
 
     override fun isPagingEnabled(): Boolean {
         return false
@@ -52,11 +53,11 @@ class MyWorksListFragment : MYBaseListFragment(), MyWorksListViewModel.WorksList
         }
     }
 
-    override fun createLayoutManager() = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
+    override fun getLayoutManager() = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
 
     override fun getLoadMoreType() = LoadMoreType.NONE
 
-    override fun getPageAdapter() = pageAdapter
+    override fun getAdapter() = pageAdapter
 
     override fun getViewModel() = worksListViewModel
 
@@ -69,7 +70,7 @@ class MyWorksListFragment : MYBaseListFragment(), MyWorksListViewModel.WorksList
         setDelayedDialog.show(childFragmentManager, SetDelayedDialog::class.java.name)
         // The entity and type are passed on to the listener, which acts on the time the user
         // picks.
-        setDelayedDialog.timeSelectListener = DelayedTimeSelectListener(this, setDelayedDialog, entity, type)
+        setDelayedDialog.listener = DelayedTimeSelectListener(this, setDelayedDialog, entity, type)
     }
 
     fun showShareDialog(entity: VoiceContEntity) {
@@ -102,7 +103,7 @@ class MyWorksListFragment : MYBaseListFragment(), MyWorksListViewModel.WorksList
                 moreDialog.styleRes = R.style.AhzyDialogStyle
                 moreDialog.cancelOnTouchOutside = false
                 moreDialog.show(childFragmentManager, WorksMoreDialog::class.java.name)
-                moreDialog.onItemClickListener = ActionClickListener(1, this, item, moreDialog)
+                moreDialog.clickListener = ActionClickListener(1, this, item, moreDialog)
             }
 
             R.id.iv_share -> {
@@ -125,7 +126,7 @@ class MyWorksListFragment : MYBaseListFragment(), MyWorksListViewModel.WorksList
     override fun onWorksDataUpdate(type: Int) {
         // Only type 2 reloads. The view model sends 2 on ChangeVoiceFinishedEvent.
         if (type == 2) {
-            worksListViewModel.loadData()
+            worksListViewModel.refresh()
         }
     }
 
@@ -136,8 +137,8 @@ class MyWorksListFragment : MYBaseListFragment(), MyWorksListViewModel.WorksList
         (requireDataBinding() as FragmentMyWorksLiseviewBinding).setLifecycleOwner(this)
         // Set before the first load so data-change and stop events reach this fragment.
         worksListViewModel.listener = this
-        (requireDataBinding() as FragmentMyWorksLiseviewBinding).headerLayout.setOnLeftImageViewClickListener(z_2(this))
-        worksListViewModel.loadData()
+        (requireDataBinding() as FragmentMyWorksLiseviewBinding).headerLayout.setOnLeftImageViewClickListener { activity?.finish() }
+        worksListViewModel.refresh()
         // 处理头部高度问题
         (requireDataBinding() as FragmentMyWorksLiseviewBinding).headerLayout.setPadding(
             0, ScreenInsetsHelper.getStatusBarHeight(activity), 0, 0

@@ -25,7 +25,7 @@ class MyWorksListViewModel(
         return true
     }
 
-    override suspend fun loadPageData(): Any? {
+    override suspend fun loadPageData(): List<Any?>? {
         // The check is repeated inside the lock so that only one database is built even if two
         // loads race.
         if (VoiceContDataBase.instance == null) {

@@ -1,5 +1,8 @@
 package com.valsaria.vocoder.module.works
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 private class ShowErrorCoroutine(
     private val model: MyLoveAudioListViewModel,
 ) {
@@ -7,4 +10,12 @@ private class ShowErrorCoroutine(
         // A null message shows as the text "null", since toString is used.
         model.listener?.showError(it.message.toString())
     }
+}
+
+/** A failed removal: [ShowErrorCoroutine] shows the error. */
+class DeleteLoveAudioErrorCallback(
+    private val model: MyLoveAudioListViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope, Throwable) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, error: Throwable) = ShowErrorCoroutine(model).run(error)
 }

@@ -25,8 +25,7 @@ class VoiceFileDownloader(
             return
         }
 
-        MyLoveAudioListFragment.Companion.saveVoiceFile(
-            fragment,
+        fragment.saveFile(
             type,
             resp,
             voiceFilePath,

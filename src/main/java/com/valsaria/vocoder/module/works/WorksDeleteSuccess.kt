@@ -7,5 +7,5 @@ import toast.ToastUtils
  */
 suspend fun MyWorksListFragment.WorksDeleteSuccess() {
     ToastUtils.show(this, "已删除")
-    viewModel.refresh()
+    getViewModel().refresh()
 }

@@ -7,5 +7,5 @@ import toast.ToastUtils
  */
 suspend fun MyWorksListFragment.WorksRenameSuccess() {
     ToastUtils.show(this, "已修改成功")
-    viewModel.refresh()
+    getViewModel().refresh()
 }

@@ -1,6 +1,8 @@
 package toast
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 
@@ -9,6 +11,11 @@ object ToastUtils {
     @JvmStatic
     fun show(context: Context?, message: CharSequence?) {
         if (context == null || message.isNullOrEmpty()) return
+        // Callers on worker threads (a download's failure) are shown on the main thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            Handler(Looper.getMainLooper()).post { show(context, message) }
+            return
+        }
         Toast.makeText(context.applicationContext, message, Toast.LENGTH_SHORT).show()
     }
 

@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.provider.Settings
+import android.webkit.MimeTypeMap
 import java.io.File
 import toast.ToastUtils
 
@@ -64,7 +65,8 @@ object RingtoneUtil {
         val values = ContentValues(extra).apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
             put(MediaStore.MediaColumns.TITLE, file.nameWithoutExtension)
-            put(MediaStore.MediaColumns.MIME_TYPE, "audio/*")
+            put(MediaStore.MediaColumns.MIME_TYPE,
+                MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase()) ?: "audio/mpeg")
         }
         val resolver = context.contentResolver
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {

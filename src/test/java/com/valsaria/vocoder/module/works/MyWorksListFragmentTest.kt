@@ -1,6 +1,24 @@
 package com.valsaria.vocoder.module.works
 
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.valsaria.vocoder.module.dialog.EditNameDialog
+import com.valsaria.vocoder.module.dialog.SetDelayedDialog
+import com.valsaria.vocoder.module.dialog.ShareVoiceDialog
+import com.valsaria.vocoder.module.dialog.WorksMoreDialog
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import java.io.File
 import com.valsaria.vocoder.R
 import com.valsaria.vocoder.db.entity.VoiceContEntity
 import org.junit.After
@@ -27,5 +45,70 @@ class MyWorksListFragmentTest {
         screens.waitFor("two works") { list.adapter?.itemCount == 2 }
         val time = screens.row(list, 0).findViewById<TextView>(R.id.tv_works_time)
         assertEquals("2026-12-02 11:00", time.text.toString())
+    }
+
+    /** Opens the only work's row control [id] and returns the dialog of [type] it shows. */
+    private fun <D : DialogFragment> open(fragment: MyWorksListFragment, id: Int, type: Class<D>): D {
+        val list = screens.rows(fragment)
+        screens.waitFor("the work") { list.adapter?.itemCount == 1 }
+        screens.row(list, 0).findViewById<View>(id).performClick()
+        return shown(fragment, type)
+    }
+
+    private fun <D : DialogFragment> shown(fragment: MyWorksListFragment, type: Class<D>): D {
+        screens.idle()
+        return type.cast(fragment.childFragmentManager.findFragmentByTag(type.name))!!
+    }
+
+    @Test
+    fun renameRefusesAnEmptyNameThenSaves() {
+        save("old", "2026-12-01 10:00")
+        val fragment = screens.show(MyWorksListFragment())
+        open(fragment, R.id.iv_more, WorksMoreDialog::class.java).requireView().findViewById<View>(R.id.layout_rename).performClick()
+        val edit = shown(fragment, EditNameDialog::class.java)
+        val name = edit.requireView().findViewById<EditText>(R.id.et_name)
+        assertEquals("old", name.text.toString())
+
+        name.setText("")
+        edit.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        assertEquals("名称不能为空", ShadowToast.getTextOfLatestToast())
+        assertTrue(edit.isAdded)
+
+        name.setText("new name")
+        edit.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        screens.waitFor("the rename") { ShadowToast.getTextOfLatestToast() == "已修改成功" }
+        assertEquals("new name", screens.db.voiceContDao().getAll().single().name)
+    }
+
+    @Test
+    fun deleteRemovesTheWork() {
+        save("gone", "2026-12-01 10:00")
+        val fragment = screens.show(MyWorksListFragment())
+        open(fragment, R.id.iv_more, WorksMoreDialog::class.java).requireView().findViewById<View>(R.id.layout_delete).performClick()
+        screens.waitFor("the delete") { screens.rows(fragment).adapter?.itemCount == 0 }
+        assertEquals("已删除", ShadowToast.getTextOfLatestToast())
+        assertTrue(screens.db.voiceContDao().getAll().isEmpty())
+    }
+
+    @Test
+    fun shareHandsTheFileToAShareIntent() {
+        val file = File(screens.app.filesDir, "shared.wav").apply { writeBytes(ByteArray(16)) }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(2000, 0))
+        screens.db.voiceContDao().insert(VoiceContEntity("shared", file.path, "2026-12-01 10:00", 1))
+        shadowOf(screens.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val fragment = screens.show(MyWorksListFragment())
+        open(fragment, R.id.iv_share, ShareVoiceDialog::class.java).requireView().findViewById<View>(R.id.tv_wechat_save).performClick()
+        val delay = shown(fragment, SetDelayedDialog::class.java)
+        screens.row(delay.requireView().findViewById<RecyclerView>(R.id.rv_time), 3).performClick()
+        screens.idle()
+
+        val chooser = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val stream = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
+        assertNotNull(stream)
+        assertEquals("com.valsaria.vocoder.fileprovider", stream!!.authority)
+        assertEquals(3000, screens.app.getSharedPreferences(screens.app.packageName, 0).getInt("sp_delayed_time", 0))
     }
 }

@@ -1,0 +1,71 @@
+package com.valsaria.vocoder.module.works
+
+import android.Manifest
+import android.media.RingtoneManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.valsaria.vocoder.R
+import com.valsaria.vocoder.data.bean.VoiceBean
+import com.valsaria.vocoder.module.dialog.SetDelayedDialog
+import com.valsaria.vocoder.module.dialog.ShareVoiceDialog
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class MyLoveAudioListFragmentTest {
+    private val screens = WorksScreens()
+
+    @After
+    fun close() = screens.close()
+
+    /** Favourites the package's second voice for this device and opens the favourite voices page. */
+    private fun openWithOneFavourite(): Pair<MyLoveAudioListFragment, VoiceBean> {
+        val voice = runBlocking { screens.api.getVoiceList(102, 20, 1).content[1] }
+        runBlocking { screens.api.addCollect(voice.id) }
+        val fragment = screens.show(MyLoveAudioListFragment())
+        screens.waitFor("the favourite voice") { screens.rows(fragment).adapter?.itemCount == 1 }
+        return fragment to voice
+    }
+
+    @Test
+    fun listsTheFavouriteVoicesFromTheBackend() {
+        val (fragment, voice) = openWithOneFavourite()
+        val row = screens.row(screens.rows(fragment), 0)
+        assertEquals(voice.content, ((row as ViewGroup).getChildAt(1) as TextView).text.toString())
+    }
+
+    @Test
+    fun removingAFavouriteEmptiesTheList() {
+        val (fragment, _) = openWithOneFavourite()
+        screens.row(screens.rows(fragment), 0).findViewById<View>(R.id.iv_delete).performClick()
+        screens.waitFor("the removal") { screens.rows(fragment).adapter?.itemCount == 0 }
+        assertTrue(runBlocking { screens.api.getMyCollectAudioList(1, 30).content!!.isEmpty() })
+    }
+
+    @Test
+    fun aDownloadedVoiceBecomesTheAlarmSound() {
+        shadowOf(screens.app).grantPermissions(
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_SETTINGS
+        )
+        val (fragment, _) = openWithOneFavourite()
+        screens.row(screens.rows(fragment), 0).findViewById<View>(R.id.iv_share).performClick()
+        screens.idle()
+        val share = fragment.childFragmentManager.findFragmentByTag(ShareVoiceDialog::class.java.name) as ShareVoiceDialog
+        share.requireView().findViewById<View>(R.id.ll_share_alarm_clock).performClick()
+        screens.idle()
+        val delay = fragment.childFragmentManager.findFragmentByTag(SetDelayedDialog::class.java.name) as SetDelayedDialog
+        screens.row(delay.requireView().findViewById<RecyclerView>(R.id.rv_time), 0).performClick()
+
+        screens.waitFor("the alarm sound") { RingtoneManager.getActualDefaultRingtoneUri(screens.app, RingtoneManager.TYPE_ALARM) != null }
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast())
+    }
+}

@@ -57,7 +57,7 @@ class ActionClickListener(val kind: Int, val owner: Any, val holder: Any, val pa
                     }
                     2131363205 -> {
                         //删除作品
-                        val helper = BaseViewModel.execute(fragment.getViewModel()) { DeleteVoiceCoroutine(entity).run() }
+                        val helper = BaseViewModel.execute(fragment.viewModel) { DeleteVoiceCoroutine(entity).run() }
                         CoroutineHelper.onSuccess(helper) { fragment.WorksDeleteSuccess() }
                         CoroutineHelper.onError(helper) { fragment.WorksDeleteFailure() }
                         // Dismissed at once, before the deletion finishes.

@@ -101,7 +101,7 @@ class MyLoveAudioListFragment : MYBaseListFragment<FragmentMyLoveAudioListviewBi
         return false
     }
 
-    override fun getViewModel(): MyLoveAudioListViewModel {
+    override val viewModel: MyLoveAudioListViewModel get() {
         return mViewModel
     }
 

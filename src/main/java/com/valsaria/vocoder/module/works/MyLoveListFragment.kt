@@ -13,17 +13,15 @@ import statusbar.ImmersiveUtil
 import statusbar.ScreenInsetsHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MyLoveListFragment : MYBaseFragment<FragmentMyLoveLiseviewBinding, BaseViewModel>(), MyLoveListViewModel.ListListener {
+class MyLoveListFragment : MYBaseFragment<FragmentMyLoveLiseviewBinding, MyLoveListViewModel>(), MyLoveListViewModel.ListListener {
 
-    private val viewModel: MyLoveListViewModel by viewModel()
+    override val viewModel: MyLoveListViewModel by viewModel()
     /**
      * The whole collection arrives in one request, so there is no next page to fetch.
      */
     override fun isPagingEnabled(): Boolean = false
 
     override fun getLayoutId() = R.layout.fragment_my_love_liseview
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun showError(message: String) = Unit
 

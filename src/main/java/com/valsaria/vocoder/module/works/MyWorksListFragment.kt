@@ -59,7 +59,7 @@ class MyWorksListFragment : MYBaseListFragment<FragmentMyWorksLiseviewBinding, M
 
     override fun getAdapter() = pageAdapter
 
-    override fun getViewModel() = worksListViewModel
+    override val viewModel get() = worksListViewModel
 
     fun showSetDelayedDialog(entity: VoiceContEntity, type: Int) {
         val setDelayedDialog = SetDelayedDialog()

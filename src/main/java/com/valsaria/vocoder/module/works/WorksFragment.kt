@@ -23,7 +23,7 @@ class WorksFragment : MYBaseFragment<FragmentWorksBinding, BaseViewModel>() {
         return false
     }
 
-    override fun getViewModel(): BaseViewModel = worksViewModel
+    override val viewModel: BaseViewModel get() = worksViewModel
 
     override fun getLayoutId() = R.layout.fragment_works
 

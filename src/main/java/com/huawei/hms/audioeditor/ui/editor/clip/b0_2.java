@@ -4,20 +4,27 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-/** A view's click handler chosen by {@code kind}: 5 closes the dialog (the works menu's close icon). */
-public final class b0_2 implements View.OnClickListener {
-    public final Object target;
-    public final int kind;
+import com.valsaria.vocoder.module.dialog.RecordAudioDialog;
 
-    public b0_2(Object target, int kind) {
-        this.target = target;
-        this.kind = kind;
+/**
+ * Forwards a click to the handler selected by {@code kind}: 4 = RecordAudioDialog's record button,
+ * 5 = a dialog's close icon (WorksMoreDialog).
+ */
+public final class b0_2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public b0_2(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
     }
 
     @Override
-    public void onClick(View view) {
-        if (kind == 5) {
-            ((DialogFragment) target).dismiss();
+    public final void onClick(View view) {
+        if (this.kind == 4) {
+            ((RecordAudioDialog) this.target).recorder.toggle();
+        } else {
+            ((DialogFragment) this.target).dismiss();
         }
     }
 }

@@ -11,7 +11,7 @@ import event.UpdateCollectEvent
 import api.MainApi
 
 class MyLoveListViewModel(
-    app: Application,
+    val app: Application,
     val mainApi: MainApi,
     ) : MYBaseViewModel(app){
 

@@ -21,6 +21,8 @@ import org.robolectric.shadows.util.DataSource
 import java.io.File
 import com.valsaria.vocoder.R
 import com.valsaria.vocoder.db.entity.VoiceContEntity
+import event.ChangeVoiceFinishedEvent
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,10 +40,13 @@ class MyWorksListFragmentTest {
         screens.db.voiceContDao().insert(VoiceContEntity(name, "/works/$name.wav", time, 1))
 
     @Test
-    fun savedWorkAppearsFirst() {
+    fun aNewlySavedWorkAppearsFirst() {
         save("first", "2026-12-01 10:00")
-        save("second", "2026-12-02 11:00")
         val list = screens.rows(screens.show(MyWorksListFragment()))
+        screens.waitFor("the first work") { list.adapter?.itemCount == 1 }
+        // The change-voice editor saves a work and tells the list.
+        save("second", "2026-12-02 11:00")
+        EventBus.getDefault().post(ChangeVoiceFinishedEvent())
         screens.waitFor("two works") { list.adapter?.itemCount == 2 }
         val time = screens.row(list, 0).findViewById<TextView>(R.id.tv_works_time)
         assertEquals("2026-12-02 11:00", time.text.toString())

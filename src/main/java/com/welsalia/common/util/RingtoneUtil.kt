@@ -55,8 +55,8 @@ object RingtoneUtil {
     }
 
     /**
-     * Puts a copy of the audio file into the shared media store under [folder] (from Android 10;
-     * before, the file is registered where it is) and returns its address, or null.
+     * Puts a copy of the audio file into the shared storage's [folder] and the media store, and
+     * returns its media address, or null.
      */
     @JvmStatic
     fun addAudio(context: Context, path: String, folder: String, extra: ContentValues = ContentValues()): Uri? {
@@ -71,7 +71,11 @@ object RingtoneUtil {
         val resolver = context.contentResolver
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             @Suppress("DEPRECATION")
-            values.put(MediaStore.MediaColumns.DATA, file.absolutePath)
+            val copy = File(Environment.getExternalStoragePublicDirectory(folder), file.name)
+            copy.parentFile?.mkdirs()
+            file.copyTo(copy, overwrite = true)
+            @Suppress("DEPRECATION")
+            values.put(MediaStore.MediaColumns.DATA, copy.absolutePath)
             return resolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values)
         }
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, folder)

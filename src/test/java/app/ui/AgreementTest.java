@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.widget.TextView;
 
+import com.anythink.splashad.api.ATSplashAd;
 import com.valsaria.vocoder.R;
 import com.welsalia.common.module.AhzySplashActivity;
 import com.welsalia.common.module.web.WebPageFragment;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import navigation.FragmentHostActivity;
 import prefs.SharedPrefsHelper;
@@ -69,6 +71,7 @@ public class AgreementTest {
 
         dialog.requireView().findViewById(R.id.tv_agree).performClick();
         ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(ATSplashAd.SHOW_MILLIS, TimeUnit.MILLISECONDS); // the splash ad's end
 
         assertTrue(splash.wentOn);
         assertTrue(SharedPrefsHelper.getPrefs(splash).getBoolean("sp_is_agreement", false));
@@ -76,6 +79,7 @@ public class AgreementTest {
 
         Splash next = Robolectric.buildActivity(Splash.class).setup().get();
         assertNull(dialogOf(next));
+        ShadowLooper.idleMainLooper(ATSplashAd.SHOW_MILLIS, TimeUnit.MILLISECONDS);
         assertTrue(next.wentOn);
     }
 

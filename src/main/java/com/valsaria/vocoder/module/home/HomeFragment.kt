@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valsaria.vocoder.common.ListHelper
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import com.welsalia.common.OverlayPermissionHelper
+import com.welsalia.common.OverlayPermissionUtil
 import com.welsalia.common.UserSession
 import com.welsalia.common.util.FeatureFlags
 import com.welsalia.topon.module.interstitial.InterstitialAdManager
@@ -42,15 +42,15 @@ import toast.ToastUtils
 class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
     HomeViewModel.HomeListener {
 
-    private val homeViewModel: HomeViewModel by viewModel()
+    override val viewModel: HomeViewModel by viewModel()
     var interstitialAd: InterstitialAdManager? = null
     var rewardAd: RewardAdManager? = null
 
     var hasShownFloatTip: Boolean = false
 
-    override fun isToolbarEnabled(): Boolean = false
+    override fun hasTopBar(): Boolean = false
 
-    override fun getViewModel(): HomeViewModel = homeViewModel
+    override fun getLayoutId(): Int = R.layout.fragment_home
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -60,12 +60,12 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
         ImmersiveUtil.setLightStatusBar(activity)
 
         // 监听数据变化
-        homeViewModel.listener = this
+        viewModel.listener = this
 
         // 数据绑定
         binding.lifecycleOwner = this
         binding.page = this
-        binding.viewModel = homeViewModel
+        binding.viewModel = viewModel
 
         // 插屏广告
         if (FeatureFlags.isEnabled("home_interstitial_ad")) {
@@ -96,7 +96,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
     override fun onResume() {
         super.onResume()
         // Reloads on every resume, not just the first creation.
-        homeViewModel.loadData()
+        viewModel.loadData()
     }
 
     override fun onPackagesLoaded() {
@@ -104,9 +104,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
         // packages.
         binding.recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = object : CommonAdapter<HomeItemVPBean>(
-            14, 7, diffCallback = ListHelper.getSimpleItemCallback(), listener = ItemCallback { itemView, view, bean, position ->
-
-            }
+            14, 7, diffCallback = ListHelper.getSimpleItemCallback(), listener = VoicePackageClickListener(this)
         ) {
             override fun getLayoutId(): Int {
                 return 2131558692
@@ -125,7 +123,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
                         } else {
                             if (bean.isVip) {
                                 // 是vip语音，让用户开通会员才能体验
-                                this@HomeFragment.getViewModel().selectedPackage.value = bean
+                                this@HomeFragment.viewModel.selectedPackage.value = bean
                                 Bundle().putInt("intent_look_member_type", 1)
                                 MemberFragment.Starter.start(this@HomeFragment, false)
                             } else {
@@ -142,12 +140,12 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
                         return 2131558691
                     }
                 }
-                (recyclerView.adapter as CommonAdapter<VPackageBean>).submitList(homeViewModel.homeItems?.get(position)?.appVoicePackages)
+                (recyclerView.adapter as CommonAdapter<VPackageBean>).submitList(viewModel.homeItems?.get(position)?.appVoicePackages)
             }
 
         }
-        (binding.recyclerView.adapter as CommonAdapter<HomeItemVPBean>).submitList(homeViewModel.homeItems)
-        Logger.log(Gson().toJson(homeViewModel.homeItems))
+        (binding.recyclerView.adapter as CommonAdapter<HomeItemVPBean>).submitList(viewModel.homeItems)
+        Logger.log(Gson().toJson(viewModel.homeItems))
     }
 
     companion object {
@@ -171,13 +169,13 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
                     .edit()
                     .putBoolean("sp_window_float_flag", true)
                     .apply()
-                OverlayPermissionHelper.requestOverlayPermission(requireActivity())
+                OverlayPermissionUtil.request(requireActivity())
                 return
             }
             val floatDialog = UseFloatAlertDialog().apply {
                 arguments = Bundle()
-                dialogStyle = 25
-                cancelable = false
+                margin = 25
+                cancelOnTouchOutside = false
             }
             floatDialog.show(childFragmentManager, UseFloatAlertDialog::class.java.name)
             floatDialog.listener = object : UseFloatAlertDialog.FloatAlertListener {
@@ -190,18 +188,18 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
                         "暂不开启",
                         "现在开启"
                     ).apply {
-                        dialogStyle = 25
-                        cancelable = false
+                        margin = 25
+                        cancelOnTouchOutside = false
                     }
                     tipDialog.show(this@HomeFragment.childFragmentManager, TwoBtnDialog::class.java.name)
-                    tipDialog.listener = PermissionDialogClickListener(tipDialog, this@HomeFragment)
+                    tipDialog.clickListener = PermissionDialogClickListener(tipDialog, this@HomeFragment)
                 }
 
                 override fun open() {
                     requireContext().apply {
                         val prefs = getSharedPreferences(packageName, Context.MODE_PRIVATE)
                         val callback = {
-                            OverlayPermissionHelper.requestOverlayPermission(requireActivity())
+                            OverlayPermissionUtil.request(requireActivity())
                         }
                         // The flag is written before the request, so the next call skips the
                         // explanation dialog.
@@ -226,9 +224,9 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
     fun toggleFloatWindow() {
         val current = SharedPrefsHelper.getPrefs(requireActivity())
             .getBoolean("sp_window_float_status", false)
-        homeViewModel.floatWindowEnabled.value = !current
+        viewModel.floatWindowEnabled.value = !current
 
-        if (homeViewModel.floatWindowEnabled.value == true) {
+        if (viewModel.floatWindowEnabled.value == true) {
             SharedPrefsHelper.setFloatStatus(requireActivity(), true)
             FloatWindowManager.getInstance().show(activity)
         } else {
@@ -238,29 +236,31 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
     }
 
     override fun onFloatWindowChanged() {
-        toggleFloatWindow()
+        // The permission was just granted and the status stored as on: show the window.
+        homeViewModel.floatWindowEnabled.value = true
+        FloatWindowManager.getInstance().show(activity)
     }
 
     override fun onMemberCountDown() {
         // Offers the reward-video dialog only when a package was selected and the reward ad is
         // enabled.
-        if (homeViewModel.selectedPackage.value != null) {
+        if (viewModel.selectedPackage.value != null) {
             if (FeatureFlags.isEnabled("look_voice_reward_ad")) {
                 val data = Bundle()
                 val lookVideoDialog = LookVideoDialog().apply {
                     arguments = data
-                    dialogStyle = 18
-                    cancelable = false
+                    margin = 18
+                    cancelOnTouchOutside = false
                 }
                 lookVideoDialog.show(childFragmentManager, LookVideoDialog::class.java.name)
-                lookVideoDialog.listener = RewardAdClickListener(this@HomeFragment, lookVideoDialog)
+                lookVideoDialog.clickListener = RewardAdClickListener(this@HomeFragment, lookVideoDialog)
             }
         }
     }
 
     override fun onVipUpdated() {
         // Reloads so the list reflects the new VIP state.
-        homeViewModel.loadData()
+        viewModel.loadData()
     }
 
     override fun onLoadError() {

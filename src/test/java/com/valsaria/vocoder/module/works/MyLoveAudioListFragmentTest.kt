@@ -2,6 +2,7 @@ package com.valsaria.vocoder.module.works
 
 import android.Manifest
 import android.media.RingtoneManager
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -65,7 +66,8 @@ class MyLoveAudioListFragmentTest {
         val delay = fragment.childFragmentManager.findFragmentByTag(SetDelayedDialog::class.java.name) as SetDelayedDialog
         screens.row(delay.requireView().findViewById<RecyclerView>(R.id.rv_time), 0).performClick()
 
-        screens.waitFor("the alarm sound") { RingtoneManager.getActualDefaultRingtoneUri(screens.app, RingtoneManager.TYPE_ALARM) != null }
-        assertEquals("设置成功", ShadowToast.getTextOfLatestToast())
+        screens.waitFor("the alarm sound") { ShadowToast.getTextOfLatestToast() == "设置成功" }
+        val alarm = RingtoneManager.getActualDefaultRingtoneUri(screens.app, RingtoneManager.TYPE_ALARM)
+        assertEquals(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI.authority, alarm!!.authority)
     }
 }

@@ -5,6 +5,7 @@ import android.media.RingtoneManager
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valsaria.vocoder.R
@@ -19,7 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import com.valsaria.vocoder.utils.AudioPlayerManager
 
 @RunWith(RobolectricTestRunner::class)
 class MyLoveAudioListFragmentTest {
@@ -42,6 +46,18 @@ class MyLoveAudioListFragmentTest {
         val (fragment, voice) = openWithOneFavourite()
         val row = screens.row(screens.rows(fragment), 0)
         assertEquals(voice.content, ((row as ViewGroup).getChildAt(1) as TextView).text.toString())
+    }
+
+    @Test
+    fun aPlayingVoiceShowsItsStopIcon() {
+        val (fragment, voice) = openWithOneFavourite()
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.url), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        screens.row(screens.rows(fragment), 0).findViewById<View>(R.id.iv_play_control).performClick()
+        screens.waitFor("the stop icon") {
+            val icon = screens.row(screens.rows(fragment), 0).findViewById<ImageView>(R.id.iv_play_control)
+            shadowOf(icon.drawable).createdFromResId == R.drawable.ic_local_stop_24
+        }
+        AudioPlayerManager.stop()
     }
 
     @Test

@@ -22,8 +22,8 @@ import com.valsaria.vocoder.module.changevoice.voice_change_all.VioceChangeAllVi
 import navigation.FragmentHostActivity
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -42,12 +42,16 @@ object ChangeVoiceScreens {
         "layout/fragment_vioce_change_all_0" to ::FragmentVioceChangeAllBindingImpl
     )
     private var mapperAdded = false
+    private var testApp: Application? = null
 
     fun prepare() {
         val app = RuntimeEnvironment.getApplication()
-        VoiceContDataBase.instance?.close()
-        VoiceContDataBase.instance = null
-        if (GlobalContext.getOrNull() == null) {
+        if (app !== testApp) {
+            testApp = app
+            VoiceContDataBase.instance?.close()
+            VoiceContDataBase.instance = null
+            app.deleteDatabase("ahzy_database_voice_cont")
+            stopKoin()
             startKoin {
                 androidContext(app)
                 modules(module {
@@ -71,7 +75,22 @@ object ChangeVoiceScreens {
         }
     }
 
+    /** After a test: the next test (of any screen) starts its own Koin. */
+    fun close() {
+        stopKoin()
+        testApp = null
+    }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets background work (file effects, database) finish and hand its result to the main thread. */
+    fun idleUntil(done: () -> Boolean) {
+        repeat(200) {
+            idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
 
     /** The activity IntentBuilder started last, brought up. */
     fun <T : Fragment> openStarted(app: Application = RuntimeEnvironment.getApplication()): T {

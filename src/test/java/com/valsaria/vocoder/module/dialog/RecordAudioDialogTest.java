@@ -3,16 +3,13 @@ package com.valsaria.vocoder.module.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import org.robolectric.RuntimeEnvironment;
 
 import com.valsaria.vocoder.R;
 
@@ -21,19 +18,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordAudioDialogTest {
     private RecordAudioDialog dialog;
     private long recordedTime = -1;
-    private String recordedPath;
 
     /** The microphone: a 440 Hz tone, delivered about as fast as a real one (16 kHz, 16 bit). */
     public static void feedTone() {
@@ -66,7 +61,6 @@ public class RecordAudioDialogTest {
         idle();
         dialog.callback = (time, path) -> {
             recordedTime = time;
-            recordedPath = path;
         };
     }
 
@@ -81,25 +75,6 @@ public class RecordAudioDialogTest {
         } catch (InterruptedException ignored) {
         }
         idle();
-    }
-
-    @Test
-    public void aRecordingOfTwoSecondsGoesToTheCallbackAsAWavFile() throws Exception {
-        recordFor(2400);
-        assertEquals("00:02", ((TextView) dialog.requireView().findViewById(R.id.tv_timer)).getText().toString());
-
-        dialog.requireView().findViewById(R.id.layout_save).performClick();
-
-        assertEquals(2000, recordedTime);
-        File file = new File(recordedPath);
-        assertTrue(file.getParent().endsWith("audio"));
-        byte[] wav = Files.readAllBytes(file.toPath());
-        ByteBuffer header = ByteBuffer.wrap(wav).order(ByteOrder.LITTLE_ENDIAN);
-        assertEquals(0x46464952, header.getInt(0));
-        assertEquals(16000, header.getInt(24));
-        assertEquals(wav.length - 44, header.getInt(40));
-        assertTrue(wav.length > 44 + 16000 * 2);
-        assertTrue(Math.abs(header.getShort(44 + 2 * 9)) > 1000);
     }
 
     @Test

@@ -70,6 +70,7 @@ class FloatWindowTest {
     @After
     fun tearDown() {
         FloatWindowManager.getInstance().hide()
+        VoiceContDataBase.instance?.close()
         VoiceContDataBase.instance = null
         stopKoin()
         server.stop()

@@ -9,29 +9,15 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.MergedDataBinderMapper
 import androidx.databinding.ViewDataBinding
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import api.MainApi
 import app.di.MainApiProvider
 import app.di.VoiceListViewModelFactory
-import app.di.HomeViewModelFactory
-import app.di.AppTutorialViewModelFactory
-import app.di.HomePageListViewModelFactory
-import app.di.HomePageTabViewModelFactory
-import com.valsaria.vocoder.module.home_page_tab.HomePageTabViewModel
-import com.valsaria.vocoder.module.home_page_tab.home_page_list.HomePageListViewModel
-import app.di.VoicePackageViewModelFactory
 import backend.StubBackend
 import com.valsaria.vocoder.R
 import com.valsaria.vocoder.databinding.FragmentVoiceListviewBindingImpl
 import com.valsaria.vocoder.databinding.ItemVoiceBindingImpl
-import com.valsaria.vocoder.databinding.FragmentHomeBindingImpl
-import com.valsaria.vocoder.databinding.FragmentAppTutorialBindingImpl
-import com.valsaria.vocoder.databinding.FragmentHomePageTabBindingImpl
-import com.valsaria.vocoder.databinding.HomePageFragmentListBindingImpl
-import com.valsaria.vocoder.databinding.ItemHomePageBindingImpl
-import com.valsaria.vocoder.databinding.FragmentVoicePackageBindingImpl
-import com.valsaria.vocoder.databinding.ItemVoicePackageBindingImpl
-import com.valsaria.vocoder.databinding.ItemVoicePackageLayoutBindingImpl
 import com.welsalia.common.net.AhzyApi
 import navigation.FragmentHostActivity
 import org.junit.Assert.assertTrue
@@ -54,14 +40,6 @@ object HomeScreens {
         private val bindings = mapOf<Int, (DataBindingComponent?, View) -> ViewDataBinding>(
             R.layout.fragment_voice_listview to ::FragmentVoiceListviewBindingImpl,
             R.layout.item_voice to ::ItemVoiceBindingImpl,
-            R.layout.fragment_home to ::FragmentHomeBindingImpl,
-            R.layout.item_voice_package_layout to ::ItemVoicePackageLayoutBindingImpl,
-            R.layout.item_voice_package to ::ItemVoicePackageBindingImpl,
-            R.layout.fragment_voice_package to ::FragmentVoicePackageBindingImpl,
-            R.layout.fragment_home_page_tab to ::FragmentHomePageTabBindingImpl,
-            R.layout.home_page_fragment_list to ::HomePageFragmentListBindingImpl,
-            R.layout.item_home_page to ::ItemHomePageBindingImpl,
-            R.layout.fragment_app_tutorial to ::FragmentAppTutorialBindingImpl,
         )
 
         override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int) =
@@ -83,11 +61,6 @@ object HomeScreens {
                 single<MainApi>(definition = MainApiProvider)
                 single { AhzyApi.create() }
                 viewModel<VoiceListViewModel>(definition = VoiceListViewModelFactory.instance)
-                viewModel<HomeViewModel>(definition = HomeViewModelFactory.instance)
-                viewModel<VoicePackageViewModel>(definition = VoicePackageViewModelFactory.instance)
-                viewModel<HomePageTabViewModel>(definition = HomePageTabViewModelFactory.instance)
-                viewModel<HomePageListViewModel>(definition = HomePageListViewModelFactory.instance)
-                viewModel<AppTutorialViewModel>(definition = AppTutorialViewModelFactory.instance)
             })
         }
         if (!mapperAdded) {
@@ -101,6 +74,8 @@ object HomeScreens {
     fun stop(server: StubBackend) {
         stopKoin()
         server.stop()
+        // FileProvider keeps each authority's folders (this test's) for the whole run: let the next test find its own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @Suppress("UNCHECKED_CAST")

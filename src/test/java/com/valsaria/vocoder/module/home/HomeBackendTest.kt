@@ -2,44 +2,26 @@ package com.valsaria.vocoder.module.home
 
 import android.app.Application
 import android.os.Bundle
-import android.os.Looper
 import api.MainApi
-import app.di.MainApiProvider
-import backend.StubBackend
 import com.valsaria.vocoder.data.bean.VPackageBean
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The home jobs' rules on the backend's answers: the lock rule, a load error, the voice list's paging. */
 @RunWith(RobolectricTestRunner::class)
 class HomeBackendTest {
-    private val server = StubBackend.start()
+    private val server = HomeScreens.start()
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val api = startKoin { modules(module { single<MainApi>(definition = MainApiProvider) }) }.koin.get<MainApi>()
+    private val api = GlobalContext.get().get<MainApi>()
 
     @After
-    fun stop() {
-        stopKoin()
-        server.stop()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
+    fun stop() = HomeScreens.stop(server)
 
     private fun loadHome(): Pair<HomeViewModel, String> {
         var heard = ""
@@ -52,7 +34,7 @@ class HomeBackendTest {
             override fun onMemberCountDown() {}
         }
         model.loadData()
-        waitFor { heard.isNotEmpty() }
+        HomeScreens.waitUntil { heard.isNotEmpty() }
         return model to heard
     }
 
@@ -79,10 +61,10 @@ class HomeBackendTest {
         val args = Bundle().apply { putParcelable("intent_item_voice_package", VPackageBean(25, 101, "日常问候", "pkg101.png", 1)) }
         val model = VoiceListViewModel(app, api, args)
         model.refresh()
-        waitFor { model.items.value!!.size == 20 }
+        HomeScreens.waitUntil { model.items.value!!.size == 20 }
         assertTrue(model.pageInfo.value!!.isMore)
         model.loadMore()
-        waitFor { model.items.value!!.size == 25 }
+        HomeScreens.waitUntil { model.items.value!!.size == 25 }
         assertEquals(25, model.items.value!!.toSet().size)
     }
 }

@@ -137,13 +137,12 @@ class VoiceListFragment : MYBaseListFragment<FragmentVoiceListviewBinding, Voice
                 // A null collectFlag counts as not collected, so the click adds it.
                 if (bean.collectFlag == true) {
                     val task = model.execute { model.mainApi.deleteCollect(bean.id) }
-                    // Status 0 means removed and 1 means added. position is the index at click
-                    // time, and onCollectChanged flips the flag at that index.
-                    task.onSuccess { model.action?.onCollectChanged(0, position) }
+                    // Only a true answer flips the row (at its index at click time); false is a failure.
+                    task.onSuccess { model.applyFavoriteResult(position, it) }
                     task.onError { model.action?.showError(it.message.orEmpty()) }
                 } else {
                     val task = model.execute { model.mainApi.addCollect(bean.id) }
-                    task.onSuccess { model.action?.onCollectChanged(1, position) }
+                    task.onSuccess { model.favoriteVoiceResultHandler(it, position) }
                     task.onError { model.action?.showError(it.message.orEmpty()) }
                 }
             }

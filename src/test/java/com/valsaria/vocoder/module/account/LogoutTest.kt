@@ -39,6 +39,7 @@ class LogoutTest {
     fun setUp() {
         UserSession.init(app)
         AccountTestSupport.installBindings()
+        stopKoin()
         startKoin {
             androidContext(app)
             modules(module { viewModel { AccoutManageViewModel(get()) } })

@@ -31,43 +31,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Opens the home screens the way IntentBuilder does, on the stand-in server. Until the app's own
- * binding mapper and Koin start compile, it hands DataBindingUtil the home layouts' bindings and
- * Koin the home definitions the way those two would.
+ * Opens the home screens the way IntentBuilder does, on the stand-in server (the application
+ * starts Koin; the app's binding mapper maps the home layouts).
  */
 object HomeScreens {
-    private object HomeMapper : DataBinderMapper() {
-        private val bindings = mapOf<Int, (DataBindingComponent?, View) -> ViewDataBinding>(
-            R.layout.fragment_voice_listview to ::FragmentVoiceListviewBindingImpl,
-            R.layout.item_voice to ::ItemVoiceBindingImpl,
-        )
 
-        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int) =
-            bindings[layoutId]?.invoke(component, view)
-
-        override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>, layoutId: Int): ViewDataBinding? = null
-        override fun getLayoutId(tag: String?) = 0
-        override fun convertBrIdToString(localId: Int): String? = null
-    }
-    private var mapperAdded = false
-
-    /** Starts the stand-in server, Koin with the home definitions and the home bindings. */
+    /** Starts the stand-in server. */
     fun start(): StubBackend {
         val server = StubBackend.start()
-        stopKoin()
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(module {
-                single<MainApi>(definition = MainApiProvider)
-                single { AhzyApi.create() }
-                viewModel<VoiceListViewModel>(definition = VoiceListViewModelFactory.instance)
-            })
-        }
-        if (!mapperAdded) {
-            val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-            (field.get(null) as MergedDataBinderMapper).addMapper(HomeMapper)
-            mapperAdded = true
-        }
         return server
     }
 

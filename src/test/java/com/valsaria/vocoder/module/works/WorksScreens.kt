@@ -48,6 +48,7 @@ class WorksScreens {
 
     init {
         VoiceContDataBase.instance = db
+        stopKoin()
         startKoin {
             androidContext(app)
             modules(module {

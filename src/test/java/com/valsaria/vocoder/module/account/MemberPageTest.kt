@@ -46,6 +46,7 @@ class MemberPageTest {
         FeatureFlags.load(app)
         UserSession.login(app, runBlocking { AhzyApi.create().wechatLogin("code-6") })
         AccountTestSupport.installBindings()
+        stopKoin()
         startKoin {
             androidContext(app)
             modules(module { viewModel<MemberViewModel>(definition = MemberViewModelFactory) })

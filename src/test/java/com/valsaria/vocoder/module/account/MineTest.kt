@@ -41,6 +41,7 @@ class MineTest {
     fun setUp() {
         UserSession.init(app)
         AccountTestSupport.installBindings()
+        stopKoin()
         startKoin {
             androidContext(app)
             modules(module {

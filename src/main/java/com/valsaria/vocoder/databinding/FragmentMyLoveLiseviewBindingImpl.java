@@ -1,53 +1,66 @@
 package com.valsaria.vocoder.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 
 import com.valsaria.vocoder.BR;
 import com.valsaria.vocoder.R;
 import com.valsaria.vocoder.module.works.MyLoveListFragment;
 import com.valsaria.vocoder.module.works.MyLoveListViewModel;
 
-/** fragment_my_love_liseview: the header, the list and its holder are found by id; nothing is bound. */
+/**
+ * The root (layout_cont), the header and the list are looked up by id; page and viewModel bind
+ * nothing in the layout.
+ */
 public class FragmentMyLoveLiseviewBindingImpl extends FragmentMyLoveLiseviewBinding {
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
+        sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.header_layout1, 1);
         sViewsWithIds.put(R.id.recyclerView, 2);
     }
+    private long mDirtyFlags = -1L;
 
-    public FragmentMyLoveLiseviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    public FragmentMyLoveLiseviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-
-    private FragmentMyLoveLiseviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (com.valsaria.vocoder.widget.HeaderLayout) bindings[1],
-                (android.widget.LinearLayout) bindings[0],
-                (androidx.recyclerview.widget.RecyclerView) bindings[2]);
+    private FragmentMyLoveLiseviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.valsaria.vocoder.widget.HeaderLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[0]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            );
         this.layoutCont.setTag(null);
         setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void setPage(@Nullable MyLoveListFragment page) {
-        mPage = page;
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
     }
 
     @Override
-    public void setViewModel(@Nullable MyLoveListViewModel viewModel) {
-        mViewModel = viewModel;
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId == BR.page) {
+        if (BR.page == variableId) {
             setPage((MyLoveListFragment) variable);
-        } else if (variableId == BR.viewModel) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((MyLoveListViewModel) variable);
         } else {
             return false;
@@ -56,12 +69,13 @@ public class FragmentMyLoveLiseviewBindingImpl extends FragmentMyLoveLiseviewBin
     }
 
     @Override
-    public void invalidateAll() {
+    public void setPage(@Nullable MyLoveListFragment page) {
+        this.mPage = page;
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        return false;
+    public void setViewModel(@Nullable MyLoveListViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
     @Override
@@ -71,5 +85,8 @@ public class FragmentMyLoveLiseviewBindingImpl extends FragmentMyLoveLiseviewBin
 
     @Override
     protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
     }
 }

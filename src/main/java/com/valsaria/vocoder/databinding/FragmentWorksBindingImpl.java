@@ -1,13 +1,10 @@
 package com.valsaria.vocoder.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
 
 import com.valsaria.vocoder.BR;
@@ -16,31 +13,36 @@ import com.valsaria.vocoder.module.works.WorksFragment;
 import com.valsaria.vocoder.module.works.WorksViewModel;
 
 /**
- * fragment_works: the three tab titles (binding_1..3) show which page viewModel.page names, and a
- * tap on one sets that page.
+ * The three tab labels (binding_1..3) select viewModel.page on a click, and the label of the
+ * current page is highlighted while page changes.
  */
 public class FragmentWorksBindingImpl extends FragmentWorksBinding {
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
+        sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.view_pager, 4);
     }
     private long mDirtyFlags = -1L;
+    @NonNull
     private final TextView[] tabs;
 
-    public FragmentWorksBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    public FragmentWorksBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-
-    private FragmentWorksBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentWorksBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (androidx.viewpager.widget.ViewPager) bindings[4]);
-        ((LinearLayout) bindings[0]).setTag(null);
-        tabs = new TextView[]{(TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]};
+        tabs = new TextView[] {(TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]};
+        ((View) bindings[0]).setTag(null);
         for (int i = 0; i < tabs.length; i++) {
+            final int index = i;
             tabs[i].setTag(null);
-            final int page = i;
             tabs[i].setOnClickListener(v -> {
                 if (mViewModel != null) {
-                    mViewModel.getPage().setValue(page);
+                    mViewModel.getPage().setValue(index);
                 }
             });
         }
@@ -49,25 +51,25 @@ public class FragmentWorksBindingImpl extends FragmentWorksBinding {
     }
 
     @Override
-    public void setPage(@Nullable WorksFragment page) {
-        mPage = page;
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x7L;
+        }
+        requestRebind();
     }
 
     @Override
-    public void setViewModel(@Nullable WorksViewModel viewModel) {
-        mViewModel = viewModel;
-        synchronized (this) {
-            mDirtyFlags |= 0x2L;
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
         }
-        notifyPropertyChanged(BR.viewModel);
-        super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId == BR.page) {
+        if (BR.page == variableId) {
             setPage((WorksFragment) variable);
-        } else if (variableId == BR.viewModel) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((WorksViewModel) variable);
         } else {
             return false;
@@ -76,24 +78,24 @@ public class FragmentWorksBindingImpl extends FragmentWorksBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x4L;
-        }
-        requestRebind();
+    public void setPage(@Nullable WorksFragment page) {
+        this.mPage = page;
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
+    public void setViewModel(@Nullable WorksViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
         }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            synchronized (this) {
+            synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
@@ -103,16 +105,16 @@ public class FragmentWorksBindingImpl extends FragmentWorksBinding {
 
     @Override
     protected void executeBindings() {
-        synchronized (this) {
+        synchronized(this) {
             mDirtyFlags = 0;
         }
         MutableLiveData<Integer> page = mViewModel == null ? null : mViewModel.getPage();
         updateLiveDataRegistration(0, page);
         Integer current = page == null ? null : page.getValue();
+        int selected = current == null ? 0 : current;
         for (int i = 0; i < tabs.length; i++) {
-            boolean selected = current != null && current == i;
-            tabs[i].setSelected(selected);
-            tabs[i].setTextColor(selected ? 0xFF333333 : 0xFF808A94);
+            tabs[i].setSelected(i == selected);
+            tabs[i].setTextColor(i == selected ? 0xFF6C4DF5 : 0xFF999999);
         }
     }
 }

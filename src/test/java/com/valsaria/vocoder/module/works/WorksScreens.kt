@@ -14,6 +14,7 @@ import com.valsaria.vocoder.db.VoiceContDataBase
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -32,7 +33,11 @@ class WorksScreens {
         VoiceContDataBase.instance = db
     }
 
+    private val hosts = mutableListOf<ActivityController<FragmentActivity>>()
+
     fun close() {
+        // Closing the screens clears their view models, which leave EventBus.
+        hosts.forEach { it.pause().stop().destroy() }
         server.stop()
         db.close()
         VoiceContDataBase.instance = null
@@ -41,7 +46,8 @@ class WorksScreens {
     }
 
     fun <F : Fragment> show(fragment: F): F {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { hosts += it }
+        val activity = host.get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         idle()
         return fragment

@@ -49,12 +49,21 @@ public class AppStart {
         for (int screen = 0; next != null && screen < 5; screen++) {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, next).setup().get();
-            ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+            settle();
             System.out.println("[start] screen " + (screen + 1) + ": " + type.getSimpleName() + shownFragment(activity));
             print(activity.getWindow().getDecorView(), "  ");
             answerDialogs(activity);
             turnPages(activity);
             next = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+    }
+
+    /** Lets the screen's timers run and its background loads (the stand-in server's answers) arrive. */
+    private static void settle() throws InterruptedException {
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
         }
     }
 

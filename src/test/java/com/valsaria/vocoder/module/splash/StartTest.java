@@ -17,6 +17,8 @@ import com.valsaria.vocoder.R;
 import com.valsaria.vocoder.module.dialog.PublishDialog;
 import com.valsaria.vocoder.module.guide.GuideFragment;
 import com.valsaria.vocoder.module.main.HomeTabActivity;
+import com.valsaria.vocoder.module.member.MemberFragment;
+import com.valsaria.vocoder.module.mine.MineFragment;
 import com.valsaria.vocoder.utils.AudioFocusHandler;
 
 import org.junit.After;
@@ -99,7 +101,7 @@ public class StartTest {
     }
 
     @Test
-    public void theHomeHostSwitchesTabsOpensPublishTakesFocusAndLeavesOnADoubleBack() {
+    public void theHomeHostSwitchesTabsOpensPublishMineAndMemberTakesFocusAndLeavesOnADoubleBack() {
         ActivityController<HomeTabActivity> controller = Robolectric.buildActivity(HomeTabActivity.class).setup();
         HomeTabActivity home = controller.get();
         ShadowLooper.idleMainLooper();
@@ -118,6 +120,11 @@ public class StartTest {
                 .findFragmentByTag(PublishDialog.class.getName());
         assertNotNull(publish.requireView().findViewById(R.id.layout_bfb));
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("worksFragment").isVisible());
+
+        home.findViewById(R.id.tv_mine).performClick();
+        assertEquals(MineFragment.class.getName(), next(home).getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT));
+        home.findViewById(R.id.tv_member).performClick();
+        assertEquals(MemberFragment.class.getName(), next(home).getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT));
 
         ShadowAudioManager audio = Shadows.shadowOf((AudioManager) home.getSystemService(AudioManager.class));
         assertTrue(audio.getLastAudioFocusRequest().listener instanceof AudioFocusHandler);

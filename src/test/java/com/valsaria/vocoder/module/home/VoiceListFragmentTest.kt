@@ -15,6 +15,7 @@ import com.valsaria.vocoder.data.bean.VPackageBean
 import com.valsaria.vocoder.data.bean.VoiceBean
 import com.valsaria.vocoder.module.login.UserLoginActivity
 import com.welsalia.common.UserSession
+import device.DeviceIdUtils
 import com.welsalia.common.data.bean.User
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -72,6 +73,13 @@ class VoiceListFragmentTest {
         assertEquals("已收藏该语音~", ShadowToast.getTextOfLatestToast())
         val favourites = page.viewModel.mainApi
         assertTrue(kotlinx.coroutines.runBlocking { favourites.getMyCollectAudioList(1, 30) }.content!!.any { it.id == (page.pageAdapter.currentList[1] as VoiceBean).id })
+
+        // The package's own favourite, in the header.
+        val packageCollect = page.binding.topLayout.getChildAt(3) as TextView
+        assertEquals(app.getString(R.string.voice_package_collect), packageCollect.text)
+        packageCollect.performClick()
+        HomeScreens.waitUntil { packageCollect.text == app.getString(R.string.voice_package_collected) }
+        assertEquals(listOf(102), kotlinx.coroutines.runBlocking { favourites.getMyCollectVoices(DeviceIdUtils.getDeviceId(app), "LOGIN") }.content!!.map { it.id })
     }
 
     @Test

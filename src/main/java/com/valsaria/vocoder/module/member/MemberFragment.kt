@@ -20,7 +20,9 @@ import com.valsaria.vocoder.databinding.FragmentMemberBinding
 import com.valsaria.vocoder.databinding.ItemMemberQuanBinding
 import com.valsaria.vocoder.module.main.HomeTabActivity
 import com.rainy.dialog.bindDialog
+import event.MemberCountDownEvent
 import navigation.IntentBuilder
+import org.greenrobot.eventbus.EventBus
 import logging.Logger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -47,6 +49,9 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
      * is read there as guideFlag.
      */
     override val mViewModel: MemberViewModel by viewModel { parametersOf(arguments) }
+
+    /** Set when the user turns the quit offer down (its close button). */
+    private var offerDeclined = false
 
     override fun isShowTopBarDivider(): Boolean {
         return false
@@ -142,6 +147,7 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
                     binding.countDown = mViewModel.countDown
                     binding.viewModel = goodInfo
                     binding.onClickClose = View.OnClickListener {
+                        offerDeclined = true
                         // The dialog is dismissed first and the page quits 200 ms later.
                         dialog?.dismiss()
                         Handler().postDelayed({
@@ -155,6 +161,12 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
             // With the flag off, the page closes at once, still returning home on the guide path.
             handleQuit()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The page the user came from may offer a reward video instead, once it is in front again.
+        if (offerDeclined) EventBus.getDefault().post(MemberCountDownEvent())
     }
 
     override fun goodItemVariableId(): Int? {

@@ -1,0 +1,131 @@
+package com.valsaria.vocoder.module.home
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
+import androidx.databinding.ViewDataBinding
+import com.valsaria.vocoder.databinding.FragmentMemberBindingImpl
+import ads.TopOnHolder
+import backend.StubBackend
+import com.anythink.interstitial.api.ATInterstitialAutoAd
+import com.valsaria.vocoder.R
+import com.valsaria.vocoder.data.bean.VPackageBean
+import com.valsaria.vocoder.module.dialog.LookVideoDialog
+import com.valsaria.vocoder.module.member.MemberFragment
+import com.valsaria.vocoder.module.member.MemberViewModel
+import com.valsaria.vocoder.module.account.AccountTestSupport
+import app.di.MemberViewModelFactory
+import com.rainy.dialog.BindDialog
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import java.time.Duration
+import com.welsalia.common.UserSession
+import com.welsalia.common.data.bean.User
+import com.welsalia.topon.TopOnGlobalCallBack
+import event.MemberCountDownEvent
+import navigation.FragmentHostActivity
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+
+/** The home page's ads (job 8): its interstitial, and the reward video that opens a locked package. */
+@RunWith(RobolectricTestRunner::class)
+class HomeAdsTest {
+    private val server: StubBackend = HomeScreens.start()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() = HomeScreens.stop(server)
+
+    private fun openHome(): HomeFragment {
+        val page = HomeScreens.open(HomeFragment::class.java, Bundle())
+        HomeScreens.waitUntil { page.binding.recyclerView.adapter?.itemCount == 3 }
+        page.binding.recyclerView.measure(0, 0)
+        page.binding.recyclerView.layout(0, 0, 1080, 5000)
+        return page
+    }
+
+    /** The member page's binding, until the app's binding mapper compiles. */
+    private fun memberBinding() {
+        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+        (field.get(null) as MergedDataBinderMapper).addMapper(object : DataBinderMapper() {
+            override fun getDataBinder(c: DataBindingComponent?, view: View, layoutId: Int) =
+                if (layoutId == R.layout.fragment_member) FragmentMemberBindingImpl(c, view) else null
+            override fun getDataBinder(c: DataBindingComponent?, views: Array<out View>, layoutId: Int): ViewDataBinding? = null
+            override fun getLayoutId(tag: String?) = 0
+            override fun convertBrIdToString(localId: Int): String? = null
+        })
+    }
+
+    @Test
+    fun theInterstitialShowsOnHomeAndItsPlacementsGoWithThePage() {
+        val placement = "YOUR_TOPON_INTERSTITIAL_PLACEMENT_ID"
+        TopOnHolder.addPlacement(TopOnGlobalCallBack.AdType.INTERSTITIAL, placement) // as the splash's ad configs do
+        val page = openHome()
+        assertTrue(ShadowLog.getLogsForTag("Vocoder").any { it.msg == "onInterstitialAdClose" })
+        assertTrue(ATInterstitialAutoAd.isAdReady(placement))
+
+        page.parentFragmentManager.beginTransaction().remove(page).commitNow()
+
+        assertFalse(ATInterstitialAutoAd.isAdReady(placement))
+        assertNull(page.interstitialAd)
+    }
+
+    @Test
+    fun watchingTheVideoAfterTurningMembershipDownOpensTheLockedPackagesVoiceList() {
+        UserSession.login(app, User("u1", "小明"))
+        val page = openHome()
+        val grid = page.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val memberIntent = shadowOf(app).nextStartedActivity!!
+        assertEquals(MemberFragment::class.java.name, memberIntent.getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT))
+        val locked = page.viewModel.selectedPackage.value!!
+
+        // The member page's quit offer is turned down; home offers the video once that page is gone.
+        AccountTestSupport.installBindings()
+        memberBinding()
+        loadKoinModules(module { viewModel<MemberViewModel>(definition = MemberViewModelFactory) })
+        val member = Robolectric.buildActivity(FragmentHostActivity::class.java, memberIntent).setup()
+        member.get().onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val offer = (member.get().fragment as MemberFragment).childFragmentManager.fragments.single { it is BindDialog<*> }
+        offer.requireView().findViewById<View>(R.id.iv_close).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertNull(page.childFragmentManager.findFragmentByTag(LookVideoDialog::class.java.name))
+        member.pause().stop().destroy()
+
+        HomeScreens.waitUntil { page.childFragmentManager.findFragmentByTag(LookVideoDialog::class.java.name) != null }
+        val dialog = page.childFragmentManager.findFragmentByTag(LookVideoDialog::class.java.name) as LookVideoDialog
+        dialog.requireView().findViewById<View>(R.id.tv_common_dialog_video).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(app).nextStartedActivity!!
+        assertEquals(VoiceListFragment::class.java.name, next.getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT))
+        assertEquals(locked.id, next.getParcelableExtra<VPackageBean>("intent_item_voice_package")!!.id)
+        assertNull(page.viewModel.selectedPackage.value)
+        assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun noVideoIsOfferedWhenNoLockedPackageWasChosen() {
+        val page = openHome()
+        EventBus.getDefault().post(MemberCountDownEvent())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(page.childFragmentManager.findFragmentByTag(LookVideoDialog::class.java.name))
+    }
+}

@@ -3,31 +3,18 @@ package com.valsaria.vocoder.module.home
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import androidx.databinding.ViewDataBinding
-import com.valsaria.vocoder.databinding.FragmentMemberBindingImpl
-import ads.TopOnHolder
 import backend.StubBackend
 import com.anythink.interstitial.api.ATInterstitialAutoAd
 import com.valsaria.vocoder.R
 import com.valsaria.vocoder.data.bean.VPackageBean
 import com.valsaria.vocoder.module.dialog.LookVideoDialog
 import com.valsaria.vocoder.module.member.MemberFragment
-import com.valsaria.vocoder.module.member.MemberViewModel
-import com.valsaria.vocoder.module.account.AccountTestSupport
-import app.di.MemberViewModelFactory
+import com.valsaria.vocoder.module.splash.SplashActivity
 import com.rainy.dialog.BindDialog
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import java.time.Duration
 import com.welsalia.common.UserSession
 import com.welsalia.common.data.bean.User
-import com.welsalia.topon.TopOnGlobalCallBack
 import event.MemberCountDownEvent
 import navigation.FragmentHostActivity
 import org.greenrobot.eventbus.EventBus
@@ -42,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import prefs.SharedPrefsHelper
 
 /** The home page's ads (job 8): its interstitial, and the reward video that opens a locked package. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,22 +48,12 @@ class HomeAdsTest {
         return page
     }
 
-    /** The member page's binding, until the app's binding mapper compiles. */
-    private fun memberBinding() {
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (field.get(null) as MergedDataBinderMapper).addMapper(object : DataBinderMapper() {
-            override fun getDataBinder(c: DataBindingComponent?, view: View, layoutId: Int) =
-                if (layoutId == R.layout.fragment_member) FragmentMemberBindingImpl(c, view) else null
-            override fun getDataBinder(c: DataBindingComponent?, views: Array<out View>, layoutId: Int): ViewDataBinding? = null
-            override fun getLayoutId(tag: String?) = 0
-            override fun convertBrIdToString(localId: Int): String? = null
-        })
-    }
-
     @Test
     fun theInterstitialShowsOnHomeAndItsPlacementsGoWithThePage() {
         val placement = "YOUR_TOPON_INTERSTITIAL_PLACEMENT_ID"
-        TopOnHolder.addPlacement(TopOnGlobalCallBack.AdType.INTERSTITIAL, placement) // as the splash's ad configs do
+        ATInterstitialAutoAd.removePlacementId(placement) // left loaded by earlier tests' pages, which Robolectric never destroys
+        SharedPrefsHelper.getPrefs(app).edit().putBoolean("sp_is_agreement", true).commit()
+        Robolectric.buildActivity(SplashActivity::class.java).setup() // the splash's ad configs name the placement
         val page = openHome()
         assertTrue(ShadowLog.getLogsForTag("Vocoder").any { it.msg == "onInterstitialAdClose" })
         assertTrue(ATInterstitialAutoAd.isAdReady(placement))
@@ -98,9 +76,6 @@ class HomeAdsTest {
         val locked = page.viewModel.selectedPackage.value!!
 
         // The member page's quit offer is turned down; home offers the video once that page is gone.
-        AccountTestSupport.installBindings()
-        memberBinding()
-        loadKoinModules(module { viewModel<MemberViewModel>(definition = MemberViewModelFactory) })
         val member = Robolectric.buildActivity(FragmentHostActivity::class.java, memberIntent).setup()
         member.get().onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()

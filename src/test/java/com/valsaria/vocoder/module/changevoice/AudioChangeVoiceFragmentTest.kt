@@ -12,10 +12,10 @@ import com.valsaria.vocoder.module.dialog.RecordAudioDialogTest
 import com.valsaria.vocoder.module.login.UserLoginActivity
 import com.welsalia.common.UserSession
 import com.welsalia.common.data.bean.User
+import navigation.FragmentHostActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +24,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 
 @RunWith(RobolectricTestRunner::class)
 class AudioChangeVoiceFragmentTest {
@@ -34,13 +36,8 @@ class AudioChangeVoiceFragmentTest {
     fun openTheVoiceChangePage() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         RecordAudioDialogTest.feedTone()
-        // The works list reads each saved work's length through MediaPlayer.
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(2000, 0) }
         start = ChangeVoiceScreens.open(ChangeVoiceScreens.intentFor(VioceChangeAllFragment::class.java))
     }
-
-    @After
-    fun close() = ChangeVoiceScreens.close()
 
     private fun View.click(id: Int) {
         findViewById<View>(id).performClick()
@@ -55,9 +52,20 @@ class AudioChangeVoiceFragmentTest {
         dialog.requireView().click(R.id.iv_record)
         Thread.sleep(2400)
         ChangeVoiceScreens.idle()
+        assertEquals("00:02", dialog.requireView().findViewById<TextView>(R.id.tv_timer).text.toString())
         dialog.requireView().click(R.id.layout_save)
-        val started = shadowOf(start.requireActivity()).nextStartedActivityForResult
-        return ChangeVoiceScreens.open(started.intent)
+        assertFalse(dialog.isAdded)
+        val started = shadowOf(start.requireActivity()).nextStartedActivityForResult.intent
+        assertEquals(AudioChangeVoiceFragment::class.java.name, started.getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT))
+        assertEquals(2000L, started.getLongExtra("intent_record_audio_time", 0))
+        val wav = File(started.getStringExtra("intent_record_audio_path")!!).readBytes()
+        val header = ByteBuffer.wrap(wav).order(ByteOrder.LITTLE_ENDIAN)
+        assertEquals(0x46464952, header.getInt(0))
+        assertEquals(16000, header.getInt(24))
+        assertEquals(wav.size - 44, header.getInt(40))
+        assertTrue(wav.size > 44 + 16000 * 2)
+        assertTrue(Math.abs(header.getShort(44 + 2 * 9).toInt()) > 1000)
+        return ChangeVoiceScreens.open(started)
     }
 
     private fun AudioChangeVoiceFragment.pick(list: RecyclerView, position: Int) {
@@ -85,7 +93,7 @@ class AudioChangeVoiceFragmentTest {
         UserSession.login(app, User("u1"))
         UserSession.setVip(app, true)
         editor.requireView().click(R.id.layout_save)
-        ChangeVoiceScreens.idleUntil { editor.requireActivity().isFinishing }
+        ChangeVoiceScreens.idleUntil { VoiceContDataBase.instance?.voiceContDao()?.getAll().orEmpty().isNotEmpty() }
 
         val works = VoiceContDataBase.instance!!.voiceContDao().getAll()
         assertEquals(1, works.size)

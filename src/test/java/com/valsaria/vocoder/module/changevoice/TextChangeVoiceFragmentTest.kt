@@ -12,7 +12,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,9 +37,6 @@ class TextChangeVoiceFragmentTest {
         TextChangeVoiceFragment.Launcher.launch(home)
         page = ChangeVoiceScreens.openStarted()
     }
-
-    @After
-    fun close() = ChangeVoiceScreens.close()
 
     private fun type(text: String) {
         val edit = page.D().editCont

@@ -3,13 +3,16 @@ package com.valsaria.vocoder.module.changevoice
 import android.Manifest
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.valsaria.vocoder.R
 import com.valsaria.vocoder.db.VoiceContDataBase
 import com.valsaria.vocoder.module.changevoice.voice_change_all.VioceChangeAllFragment
+import com.valsaria.vocoder.module.dialog.PublishDialog
 import com.valsaria.vocoder.module.dialog.RecordAudioDialog
 import com.valsaria.vocoder.module.dialog.RecordAudioDialogTest
 import com.valsaria.vocoder.module.login.UserLoginActivity
+import com.valsaria.vocoder.module.main.HomeTabActivity
 import com.welsalia.common.UserSession
 import com.welsalia.common.data.bean.User
 import navigation.FragmentHostActivity
@@ -19,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,10 +48,25 @@ class AudioChangeVoiceFragmentTest {
         ChangeVoiceScreens.idle()
     }
 
-    /** The record row → the recorder → a clip of two seconds → the editor, as the user goes. */
-    private fun recordAndOpenTheEditor(): AudioChangeVoiceFragment {
-        start.requireView().click(R.id.layout1)
-        val dialog = start.requireActivity().supportFragmentManager
+    /**
+     * The publish tab's voice row (or the voice-change page's record row) → the recorder → a clip
+     * of two seconds → the editor, as the user goes.
+     */
+    private fun recordAndOpenTheEditor(fromPublishTab: Boolean): AudioChangeVoiceFragment {
+        val host: FragmentActivity
+        if (fromPublishTab) {
+            shadowOf(app).grantPermissions(*HomeTabActivity.PERMISSIONS)
+            host = Robolectric.buildActivity(HomeTabActivity::class.java).setup().get()
+            ChangeVoiceScreens.idle()
+            host.findViewById<View>(R.id.tab_publish).performClick()
+            ChangeVoiceScreens.idle()
+            (host.supportFragmentManager.findFragmentByTag(PublishDialog::class.java.name) as PublishDialog)
+                .requireView().click(R.id.layout_bfb)
+        } else {
+            host = start.requireActivity()
+            start.requireView().click(R.id.layout1)
+        }
+        val dialog = host.supportFragmentManager
             .findFragmentByTag(RecordAudioDialog::class.java.name) as RecordAudioDialog
         dialog.requireView().click(R.id.iv_record)
         Thread.sleep(2400)
@@ -55,7 +74,9 @@ class AudioChangeVoiceFragmentTest {
         assertEquals("00:02", dialog.requireView().findViewById<TextView>(R.id.tv_timer).text.toString())
         dialog.requireView().click(R.id.layout_save)
         assertFalse(dialog.isAdded)
-        val started = shadowOf(start.requireActivity()).nextStartedActivityForResult.intent
+        val result = shadowOf(host).nextStartedActivityForResult
+        if (fromPublishTab) assertEquals(2000, result.requestCode)
+        val started = result.intent
         assertEquals(AudioChangeVoiceFragment::class.java.name, started.getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT))
         assertEquals(2000L, started.getLongExtra("intent_record_audio_time", 0))
         val wav = File(started.getStringExtra("intent_record_audio_path")!!).readBytes()
@@ -78,7 +99,7 @@ class AudioChangeVoiceFragmentTest {
 
     @Test
     fun aRecordedVoiceChangedAndSavedBecomesOneMoreWork() {
-        val editor = recordAndOpenTheEditor()
+        val editor = recordAndOpenTheEditor(fromPublishTab = true)
         assertEquals("00:02", editor.D().tvRecordTime.text.toString())
         val input = File(editor.viewModel.recordPath)
 
@@ -109,7 +130,7 @@ class AudioChangeVoiceFragmentTest {
 
     @Test
     fun savingAsksForLoginFirstAndThenForMembership() {
-        val editor = recordAndOpenTheEditor()
+        val editor = recordAndOpenTheEditor(fromPublishTab = false)
         editor.requireView().click(R.id.layout_save)
         assertEquals("请先登录~", ShadowToast.getTextOfLatestToast())
         assertEquals(UserLoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)

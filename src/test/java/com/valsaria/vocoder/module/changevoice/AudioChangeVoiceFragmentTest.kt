@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.ByteBuffer
@@ -40,6 +41,8 @@ class AudioChangeVoiceFragmentTest {
     fun openTheVoiceChangePage() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         RecordAudioDialogTest.feedTone()
+        // Played or measured clips (the preview, the works list's durations) are a second long.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         start = ChangeVoiceScreens.open(ChangeVoiceScreens.intentFor(VioceChangeAllFragment::class.java))
     }
 

@@ -2,6 +2,7 @@ package com.valsaria.vocoder.utils
 
 import android.media.AudioAttributes
 import android.media.MediaPlayer
+import com.valsaria.vocoder.MyApplication
 
 /**
  * The one player of the app: plays a local path or a URL, one clip at a time, and tells the
@@ -20,9 +21,10 @@ object AudioPlayerManager {
         fun onComplete()
     }
 
-    /** Stops what plays and plays [path]. */
+    /** Stops what plays and plays [path]; it is the clip the audio-focus handler replays after a call. */
     fun play(path: String, callback: PlayerCallback) {
         stop()
+        MyApplication.currentTag = path
         val mediaPlayer = MediaPlayer()
         player = mediaPlayer
         this.callback = callback

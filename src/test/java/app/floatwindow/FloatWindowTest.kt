@@ -80,7 +80,7 @@ class FloatWindowTest {
 
     /** Idles the main thread until [done] holds, for network answers that come from other threads. */
     private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
             idle()

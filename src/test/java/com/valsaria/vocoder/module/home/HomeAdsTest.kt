@@ -40,21 +40,13 @@ class HomeAdsTest {
     @After
     fun stop() = HomeScreens.stop(server)
 
-    private fun openHome(): HomeFragment {
-        val page = HomeScreens.open(HomeFragment::class.java, Bundle())
-        HomeScreens.waitUntil { page.binding.recyclerView.adapter?.itemCount == 3 }
-        page.binding.recyclerView.measure(0, 0)
-        page.binding.recyclerView.layout(0, 0, 1080, 5000)
-        return page
-    }
-
     @Test
     fun theInterstitialShowsOnHomeAndItsPlacementsGoWithThePage() {
         val placement = "YOUR_TOPON_INTERSTITIAL_PLACEMENT_ID"
         ATInterstitialAutoAd.removePlacementId(placement) // left loaded by earlier tests' pages, which Robolectric never destroys
         SharedPrefsHelper.getPrefs(app).edit().putBoolean("sp_is_agreement", true).commit()
         Robolectric.buildActivity(SplashActivity::class.java).setup() // the splash's ad configs name the placement
-        val page = openHome()
+        val page = HomeScreens.openHome()
         assertTrue(ShadowLog.getLogsForTag("Vocoder").any { it.msg == "onInterstitialAdClose" })
         assertTrue(ATInterstitialAutoAd.isAdReady(placement))
 
@@ -67,10 +59,8 @@ class HomeAdsTest {
     @Test
     fun watchingTheVideoAfterTurningMembershipDownOpensTheLockedPackagesVoiceList() {
         UserSession.login(app, User("u1", "小明"))
-        val page = openHome()
-        val grid = page.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
-            .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
-        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val page = HomeScreens.openHome()
+        HomeScreens.groupGrid(page, 0).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val memberIntent = shadowOf(app).nextStartedActivity!!
         assertEquals(MemberFragment::class.java.name, memberIntent.getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT))
         val locked = page.viewModel.selectedPackage.value!!
@@ -98,7 +88,7 @@ class HomeAdsTest {
 
     @Test
     fun noVideoIsOfferedWhenNoLockedPackageWasChosen() {
-        val page = openHome()
+        val page = HomeScreens.openHome()
         EventBus.getDefault().post(MemberCountDownEvent())
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(page.childFragmentManager.findFragmentByTag(LookVideoDialog::class.java.name))

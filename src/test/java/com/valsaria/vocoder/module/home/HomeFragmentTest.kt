@@ -29,28 +29,17 @@ class HomeFragmentTest {
     @After
     fun stop() = HomeScreens.stop(server)
 
-    private fun groupGrid(page: HomeFragment, group: Int): RecyclerView =
-        page.binding.recyclerView.findViewHolderForAdapterPosition(group)!!.itemView.findViewById(R.id.recycler_view)
-
     private fun tapPackage(page: HomeFragment, group: Int, position: Int): String? {
-        groupGrid(page, group).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        HomeScreens.groupGrid(page, group).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         HomeScreens.waitUntil { true }
         val next = shadowOf(app).nextStartedActivity ?: return null
         return next.getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT) ?: next.component!!.className
     }
 
-    private fun openHome(): HomeFragment {
-        val page = HomeScreens.open(HomeFragment::class.java, Bundle())
-        HomeScreens.waitUntil { page.binding.recyclerView.adapter?.itemCount == 3 }
-        page.binding.recyclerView.measure(0, 0)
-        page.binding.recyclerView.layout(0, 0, 1080, 5000)
-        return page
-    }
-
     @Test
     fun groupsShowTheirPackagesAndATapGoesWhereTheLockSays() {
-        val page = openHome()
-        assertEquals(4, groupGrid(page, 0).adapter!!.itemCount)
+        val page = HomeScreens.openHome()
+        assertEquals(4, HomeScreens.groupGrid(page, 0).adapter!!.itemCount)
         assertEquals(UserLoginActivity::class.java.name, tapPackage(page, 0, 0))
 
         UserSession.login(app, User("u1", "小明"))
@@ -61,7 +50,7 @@ class HomeFragmentTest {
     @Test
     fun moreOnAGroupOpensItsPackagePage() {
         UserSession.login(app, User("u1", "小明"))
-        val page = openHome()
+        val page = HomeScreens.openHome()
         page.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.main_iv_vip).performClick()
         val next = shadowOf(app).nextStartedActivity
         assertEquals(VoicePackageFragment::class.java.name, next.getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT))

@@ -11,6 +11,7 @@ import androidx.databinding.MergedDataBinderMapper
 import androidx.databinding.ViewDataBinding
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import api.MainApi
 import app.di.MainApiProvider
 import app.di.VoiceListViewModelFactory
@@ -57,6 +58,19 @@ object HomeScreens {
         shadowOf(Looper.getMainLooper()).idle()
         return host.fragment as T
     }
+
+    /** Opens the home page and waits for its three groups, laid out so that every row is bound. */
+    fun openHome(): HomeFragment {
+        val page = open(HomeFragment::class.java, Bundle())
+        waitUntil { page.binding.recyclerView.adapter?.itemCount == 3 }
+        page.binding.recyclerView.measure(0, 0)
+        page.binding.recyclerView.layout(0, 0, 1080, 5000)
+        return page
+    }
+
+    /** The package grid of a home group. */
+    fun groupGrid(page: HomeFragment, group: Int): RecyclerView =
+        page.binding.recyclerView.findViewHolderForAdapterPosition(group)!!.itemView.findViewById(R.id.recycler_view)
 
     /** Runs the main looper until [done] holds (the server answers on other threads). */
     fun waitUntil(done: () -> Boolean) {

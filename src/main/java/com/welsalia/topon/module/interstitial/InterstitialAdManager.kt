@@ -27,10 +27,6 @@ class InterstitialAdManager(
     val placementIds: MutableCollection<String> = LinkedHashSet()
     var waitingForLoad = false
 
-    /** The width (px) the ad is given. */
-    var adWidth = 0
-        private set
-
     val eventListener = object : ATInterstitialAutoEventListener {
         override fun onInterstitialAdShow(info: ATAdInfo?) {
             TopOnHolder.globalCallBack?.onAdShow(TopOnGlobalCallBack.AdType.INTERSTITIAL, info)
@@ -60,8 +56,8 @@ class InterstitialAdManager(
         }
     }
 
-    fun loadAd(width: Int) {
-        adWidth = width
+    /** [width]: the ad's width in px, for ad sources that size their view (the SDK stand-in sizes none). */
+    fun loadAd(@Suppress("UNUSED_PARAMETER") width: Int) {
         val ids = TopOnHolder.placementIds(TopOnGlobalCallBack.AdType.INTERSTITIAL)
         if (placementIds.isEmpty()) {
             placementIds.addAll(ids)

@@ -3,20 +3,9 @@ package com.valsaria.vocoder.module.account
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
-import android.view.View
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import androidx.databinding.ViewDataBinding
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.valsaria.vocoder.R
-import com.valsaria.vocoder.databinding.ActivityUserLoginBindingImpl
-import com.valsaria.vocoder.databinding.DialogMyMemberCountdownBindingImpl
-import com.valsaria.vocoder.databinding.FragmentAccoutManageBindingImpl
-import com.valsaria.vocoder.databinding.ItemMemberQuanBindingImpl
-import com.valsaria.vocoder.databinding.ItemPriceBindingImpl
 import com.valsaria.vocoder.wxapi.WXEntryActivity
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -24,34 +13,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.tencent.mm.opensdk.channel.a.a as WeChatChecksum
 
-/** What the account tests share: the account layouts' bindings, WeChat's part, waiting for work. */
+/** What the account tests share: WeChat's part, waiting for work. */
 object AccountTestSupport {
-    /**
-     * The app's binding mapper compiles only once every screen's binding exists; until then the
-     * tests hand DataBindingUtil the account layouts' bindings themselves.
-     */
-    private object AccountMapper : DataBinderMapper() {
-        private val bindings = mapOf<Int, (DataBindingComponent?, View) -> ViewDataBinding>(
-            R.layout.activity_user_login to ::ActivityUserLoginBindingImpl,
-            R.layout.fragment_accout_manage to ::FragmentAccoutManageBindingImpl,
-            R.layout.dialog_my_member_countdown to ::DialogMyMemberCountdownBindingImpl,
-            R.layout.item_member_quan to ::ItemMemberQuanBindingImpl,
-            R.layout.item_price to ::ItemPriceBindingImpl,
-        )
-
-        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int) =
-            bindings[layoutId]?.invoke(component, view)
-
-        override fun getDataBinder(component: DataBindingComponent?, view: Array<out View>, layoutId: Int): ViewDataBinding? = null
-        override fun getLayoutId(tag: String?) = 0
-        override fun convertBrIdToString(localId: Int): String? = null
-    }
-
-    fun installBindings() {
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (field.get(null) as MergedDataBinderMapper).addMapper(AccountMapper)
-    }
-
     /** Plays WeChat's part: hands the app's WXEntryActivity a sign-in answer carrying [code]. */
     fun deliverWeChatAuth(code: String) {
         val app = RuntimeEnvironment.getApplication()

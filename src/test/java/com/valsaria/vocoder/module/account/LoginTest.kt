@@ -27,7 +27,6 @@ class LoginTest {
     @Before
     fun setUp() {
         UserSession.init(app)
-        AccountTestSupport.installBindings()
     }
 
     @After

@@ -38,12 +38,6 @@ class LogoutTest {
     @Before
     fun setUp() {
         UserSession.init(app)
-        AccountTestSupport.installBindings()
-        stopKoin()
-        startKoin {
-            androidContext(app)
-            modules(module { viewModel { AccoutManageViewModel(get()) } })
-        }
     }
 
     @After

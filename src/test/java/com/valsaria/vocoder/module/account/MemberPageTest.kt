@@ -45,12 +45,6 @@ class MemberPageTest {
         UserSession.init(app)
         FeatureFlags.load(app)
         UserSession.login(app, runBlocking { AhzyApi.create().wechatLogin("code-6") })
-        AccountTestSupport.installBindings()
-        stopKoin()
-        startKoin {
-            androidContext(app)
-            modules(module { viewModel<MemberViewModel>(definition = MemberViewModelFactory) })
-        }
     }
 
     @After

@@ -40,16 +40,6 @@ class MineTest {
     @Before
     fun setUp() {
         UserSession.init(app)
-        AccountTestSupport.installBindings()
-        stopKoin()
-        startKoin {
-            androidContext(app)
-            modules(module {
-                single<MainApi>(definition = MainApiProvider)
-                viewModel<MineViewModel>(definition = MineViewModelFactory)
-                viewModel<MemberViewModel>(definition = MemberViewModelFactory)
-            })
-        }
     }
 
     @After

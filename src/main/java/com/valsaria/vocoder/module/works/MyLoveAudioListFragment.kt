@@ -36,7 +36,7 @@ class MyLoveAudioListFragment : MYBaseListFragment<FragmentMyLoveAudioListviewBi
     internal val adapter = BindingInflater.createPageAdapter(this, R.layout.item_audio_list)
 
     /**
-     * 将响应体写入临时文件，完成后重命名为目标文件并按类型分享
+     * 将响应体写入临时文件，完成后重命名为目标文件并按类型设为闹钟或通知铃声
      */
     suspend fun saveFile(type: Int, body: ResponseBody, path: String, onProgress: (Long, Long) -> Unit) {
         val buffer = ByteArray(2048)
@@ -68,8 +68,8 @@ class MyLoveAudioListFragment : MYBaseListFragment<FragmentMyLoveAudioListviewBi
                 }
             }
             outputStream.flush()
-            // Sharing happens only after a successful rename. Type 1 shares as audio, type 2 as a
-            // file, and any other value just saves.
+            // The sound is set only after a successful rename. Type 1 sets it as the alarm, type 2
+            // as the notification sound, and any other value just saves.
             if (!file.renameTo(File(path))) {
                 Logger.error("saveFile: rename fail")
             } else if (type == 1) {

@@ -67,6 +67,7 @@ class MineTest {
         val mine = open(MineFragment::class.java)
         AccountTestSupport.waitUntil { text(mine, R.id.tv_nick_name).text == UserSession.getUser(app)!!.nickName }
         assertEquals("0", text(mine, R.id.tv_works_count).text)
+        assertEquals("版本 1.0", text(mine, R.id.tv_version).text)
 
         text(mine, R.id.tv_open_vip).performClick()
         val vip = shadowOf(mine).nextStartedActivity

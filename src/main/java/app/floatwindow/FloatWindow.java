@@ -228,6 +228,8 @@ public final class FloatWindow {
 
         // 获取屏幕尺寸
         DisplayMetrics display = activity.getResources().getDisplayMetrics();
+        // Measured here so that the window starts docked to the right edge, not past it.
+        rootView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         int initialX = display.widthPixels - rootView.getMeasuredWidth();
         // This places the window's top edge, not its centre, at mid-screen; for example, a 2400 px
         // tall display gives y = 1200.

@@ -19,6 +19,7 @@ import com.valsaria.vocoder.R
 import com.valsaria.vocoder.db.VoiceContDataBase
 import com.valsaria.vocoder.db.entity.VoiceContEntity
 import com.valsaria.vocoder.utils.AudioPlayerManager
+import com.valsaria.vocoder.utils.AudioStorage
 import com.valsaria.vocoder.utils.FloatWindowManager
 import com.welsalia.common.data.bean.User
 import device.DeviceIdUtils
@@ -96,6 +97,11 @@ class FloatWindowTest {
 
     private fun row(list: RecyclerView, position: Int): View {
         idle()
+        return laidOutRow(list, position)
+    }
+
+    /** The row as the list lays it out now, with nothing run on the main thread first. */
+    private fun laidOutRow(list: RecyclerView, position: Int): View {
         list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 800, 800)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
@@ -116,6 +122,14 @@ class FloatWindowTest {
         }
         VoiceContDataBase.instance!!.voiceContDao().insert(VoiceContEntity(name, file.path, "2026-01-01", 1))
         return file.path
+    }
+
+    /** The voice-change panel over a saved work, opened from the bar. */
+    private fun openWhinePanel(): FloatWindow {
+        saveWork("mine")
+        val window = show()
+        window.whineTitle.performClick()
+        return window
     }
 
     @Test
@@ -208,9 +222,7 @@ class FloatWindowTest {
 
     @Test
     fun aConversionShowsItsStatusThenThePlayIcon() {
-        saveWork("mine")
-        val window = show()
-        window.whineTitle.performClick()
+        val window = openWhinePanel()
         val panel = window.whineListView
         assertEquals(7, panel.gridAdapter.itemCount)
 
@@ -231,5 +243,37 @@ class FloatWindowTest {
         assertEquals(R.drawable.ic_float_pause, shadowOf(window.recordingStatusText.compoundDrawables[1]).createdFromResId)
         AudioPlayerManager.instance.stop()
         assertEquals(R.drawable.ic_float_play, shadowOf(window.recordingStatusText.compoundDrawables[1]).createdFromResId)
+    }
+
+    @Test
+    fun aTapWhileAConversionRunsLeavesTheCachedResultOfTheOtherVoice() {
+        val panel = openWhinePanel().whineListView
+        row(panel.recyclerView, 2).performClick()
+        idle()
+        val female = panel.pathCache["sound_2_env_0_1.0_1.0"]!!
+        row(panel.recyclerView, 3).performClick()
+        // Back to the converted voice before the new conversion's passes are done.
+        laidOutRow(panel.recyclerView, 2).performClick()
+        idle()
+        assertEquals(female, panel.pathCache["sound_2_env_0_1.0_1.0"])
+        assertTrue(panel.pathCache.containsKey("sound_3_env_0_1.0_1.0"))
+    }
+
+    @Test
+    fun theFirstSceneChosenAfterAnotherKeepsOnlyTheVoiceChange() {
+        val panel = openWhinePanel().whineListView
+        panel.secondTabLayout.performClick()
+        row(panel.recyclerView, 1).performClick()
+        panel.firstTabLayout.performClick()
+        row(panel.recyclerView, 2).performClick()
+        panel.secondTabLayout.performClick()
+        val noScene = row(panel.recyclerView, 0)
+        val outputs = File(AudioStorage.getAudioDir(app))
+        val before = outputs.list()!!.size
+        noScene.performClick()
+        idle()
+        // The voice change and the tempo/pitch pass, no scene.
+        assertEquals(before + 2, outputs.list()!!.size)
+        assertTrue(panel.pathCache.containsKey("sound_2_env_0_1.0_1.0"))
     }
 }

@@ -99,9 +99,12 @@ public class ItemHomePageBindingImpl extends ItemHomePageBinding  {
 
     @Override
     public void setOnItemClickListener(@Nullable View.OnClickListener OnItemClickListener) {
-        // This only stores the listener. No dirty bit is set and no rebind is requested, because
-        // executeBindings reads no listener.
         this.mOnItemClickListener = OnItemClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable VPackageBean ViewModel) {
@@ -132,6 +135,7 @@ public class ItemHomePageBindingImpl extends ItemHomePageBinding  {
         boolean viewModelIsVip = false;
         String viewModelName = null;
         String viewModelTitleCover = null;
+        View.OnClickListener onItemClickListener = mOnItemClickListener;
         VPackageBean viewModel = mViewModel;
 
         // 0x6 is 0x2 | 0x4, so this runs for a new view model or a full rebind.
@@ -158,7 +162,11 @@ public class ItemHomePageBindingImpl extends ItemHomePageBinding  {
             ViewBindingAdapters.setVisible(this.mboundView2, viewModelIsVip);
             TextViewBindingAdapter.setText(this.mboundView3, viewModelName);
         }
+        // 0x5 is 0x1 | 0x4: a new listener or a full rebind puts it on the item's root.
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.mboundView0.setOnClickListener(onItemClickListener);
+        }
     }
-    // dirty flags: 0x2L marks the view model, 0x4L a full rebind
+    // dirty flags: 0x1L marks the click listener, 0x2L the view model, 0x4L a full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

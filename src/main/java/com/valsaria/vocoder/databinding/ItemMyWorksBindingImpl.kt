@@ -201,14 +201,16 @@ class ItemMyWorksBindingImpl : ItemMyWorksBinding {
                         // prepare() runs synchronously, so the duration is read during binding. On
                         // IOException, duration stays 0 and is formatted from 0.
                         duration = player.duration.toLong()
+                        // Only a prepared player may be stopped.
+                        player.stop()
                     } catch (e: IOException) {
                         Logger.error("error\uff1a" + e.message)
+                    } finally {
+                        // The player is released whether or not the file could be read, so a bind
+                        // leaves no player open.
+                        player.reset()
+                        player.release()
                     }
-                    // The player is released after both success and IOException, so a bind leaves
-                    // no player open.
-                    player.stop()
-                    player.reset()
-                    player.release()
                 }
                 mboundView3.text = TimeFormatter.formatDuration(duration)
             } else {

@@ -229,9 +229,9 @@ class ItemPriceBindingImpl : ItemPriceBinding {
 
         // 设置划线
         if (dirtyFlags and 0x4L != 0L) {
-            // Runs only on a full rebind. The assignment replaces every other paint flag with
-            // strike-through, and no later pass clears it.
-            tvCostPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            // Runs only on a full rebind. Strike-through is added to the paint's other flags
+            // (anti-alias among them), and no later pass clears it.
+            tvCostPrice.paint.flags = tvCostPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
     }
 

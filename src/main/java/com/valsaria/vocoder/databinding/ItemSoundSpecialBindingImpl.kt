@@ -139,6 +139,9 @@ class ItemSoundSpecialBindingImpl : ItemSoundSpecialBinding {
                 } else {
                     mboundView2.setImageResource(identifier)
                 }
+            } else {
+                // No icon name: the fallback image, so a recycled row drops the previous icon.
+                mboundView2.setImageResource(2131624025)
             }
         }
     }

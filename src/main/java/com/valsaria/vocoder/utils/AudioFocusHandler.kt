@@ -20,6 +20,8 @@ class AudioFocusHandler : AudioManager.OnAudioFocusChangeListener {
         audioManager.isVolumeFixed
 
         val player = AudioPlayerManager.instance
+        // A replay still waiting from an earlier loss is dropped: this change decides anew.
+        delayTimer?.cancel()
 
         if(focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT){
 

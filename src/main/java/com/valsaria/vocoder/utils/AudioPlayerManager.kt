@@ -55,6 +55,9 @@ object AudioPlayerManager {
         }
     }
 
+    /** Whether [path] is the clip that is loading or playing now. */
+    fun isPlaying(path: String?) = player != null && path == MyApplication.currentTag
+
     /** Stops the clip that plays, if any; its callback hears onStop. */
     fun stop() {
         val stopped = callback

@@ -71,21 +71,27 @@ public class MyFloatWhineView extends LinearLayout {
      * change when no scene follows), 3 tempo/pitch running.
      */
     public int processState = 0;
+    /** Voice and scene of the chain that runs, set when it starts; its results are cached under them. */
+    public int processIndex, processEnvIndex;
     public String recordFilePath, outputFileName = "";
     public boolean isFirstTabSelected  = true;
     public final ChangeSoundCallback soundCallback = new ChangeSoundCallback() {
         @Override
         public void onSuccess(String path) {
             Logger.log("变声器>>>ChangeSoundCallback onSuccess：" + path, new Object[0]);
-            // The key is built from the selection at the moment the pass finishes, not when it
-            // started. For example, voice 3 with scene 2 gives "sound_3_env_2".
-            String envKey = "sound_" + selectedIndex + "_env_" + selectedEnvIndex;
+            // A pass that a later one replaced (it writes outputFileName) is dropped.
+            if (path == null || !path.contains(outputFileName)) {
+                return;
+            }
+            // The key is built from the selection the chain started with, not from what is
+            // selected now. For example, voice 3 with scene 2 gives "sound_3_env_2".
+            String envKey = "sound_" + processIndex + "_env_" + processEnvIndex;
             switch (processState) {
                 case 1:
                     // 第一次处理
                     processState = 2;
                     // The scene type must be set before applyEffect(2) starts the scene pass.
-                    sceneFile.setTypeOfFile(secondList.get(selectedEnvIndex).getTypeOfFile());
+                    sceneFile.setTypeOfFile(secondList.get(processEnvIndex).getTypeOfFile());
                     applyEffect(2, path);
                     break;
                 case 2:
@@ -226,6 +232,9 @@ public class MyFloatWhineView extends LinearLayout {
                 return;
             }
 
+            // From here on a chain starts for this selection.
+            processIndex = selectedIndex;
+            processEnvIndex = selectedEnvIndex;
             // 如果第一次变声处理有缓存
             if (EmptyUtils.isEmpty2(secondCachePath) && EmptyUtils.isNotEmpty(firstCachePath)) {
                 // Jumping straight to stage 3 makes the tempo/pitch output the final result.
@@ -290,6 +299,9 @@ public class MyFloatWhineView extends LinearLayout {
                 return;
             }
 
+            // From here on a chain starts for this selection.
+            processIndex = selectedIndex;
+            processEnvIndex = selectedEnvIndex;
             // 如果第一次变声处理有缓存
             if (EmptyUtils.isEmpty2(secondCachePath) && EmptyUtils.isNotEmpty(firstCachePath)) {
                 processState = 3; // 设置为最终处理阶段
@@ -309,7 +321,8 @@ public class MyFloatWhineView extends LinearLayout {
                     changeVoiceOption.setVoiceType(bean.getVoiceType());
                     changeVoiceFile.changeVoiceOption(changeVoiceOption);
 
-                    processState = 1; // 设置为第一次变声阶段
+                    // With the first (no) scene chosen, the scene pass is skipped as on the voice tab.
+                    processState = selectedEnvIndex == 0 ? 2 : 1; // 设置为第一次变声阶段
                     // 执行变声处理
                     applyEffect(1, recordFilePath);
                 }

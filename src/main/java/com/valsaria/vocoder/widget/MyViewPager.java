@@ -1,5 +1,7 @@
 package com.valsaria.vocoder.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
@@ -16,8 +18,13 @@ public class MyViewPager extends ViewPager {
         this.scrollable = scrollable;
     }
 
-    protected MyViewPager() {
-        super(null);
+    public MyViewPager(Context context) {
+        super(context);
+    }
+
+    /** The constructor a layout inflates the pager with. */
+    public MyViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
 

@@ -217,6 +217,13 @@ class AudioChangeVoiceFragment :
 
         override fun onFail(errorCode: Int) {
             Logger.debug("变声器>>>ChangeSoundCallback onFail：$errorCode")
+            // The chain ends here: its dialog closes and the next tap starts afresh.
+            try {
+                loadingDialog?.dismiss()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            processStage = DEFAULT_STAGE
         }
 
         override fun onProgress(progress: Int) {

@@ -45,8 +45,9 @@ class EnvClickListener(
                 } else {
                     fragment.changeVoiceOption!!.voiceType = vm.soundtrackList[fragment.soundIndex].voiceType
                     fragment.changeVoiceFile!!.changeVoiceOption(fragment.changeVoiceOption)
-                    // Otherwise the voice change runs first as stage 1, on the unprocessed audio.
-                    fragment.processStage = 1
+                    // Otherwise the voice change runs first, on the unprocessed audio: as stage 1
+                    // before a backdrop, as stage 2 when the first (no) backdrop is chosen.
+                    fragment.processStage = if (fragment.envIndex == 0) 2 else 1
                     fragment.saveDirectly = false
                     fragment.applyEffect(1, vm.recordPath)
                 }

@@ -37,6 +37,12 @@ class SoundClickListener(
                     fragment.processStage = 3
                     fragment.saveDirectly = false
                     fragment.applyEffect(5, voicePath!!)
+                } else if (fragment.soundIndex == 0) {
+                    // The first row keeps the voice, so only the chosen backdrop is applied.
+                    fragment.processStage = 2
+                    fragment.saveDirectly = false
+                    fragment.sceneFile!!.setTypeOfFile(vm.backgroundList[fragment.envIndex].typeOfFile!!)
+                    fragment.applyEffect(2, vm.recordPath)
                 } else {
                     fragment.changeVoiceOption!!.voiceType = t.voiceType
                     fragment.changeVoiceFile!!.changeVoiceOption(fragment.changeVoiceOption)

@@ -73,8 +73,9 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
             if (interstitialAd == null) {
                 interstitialAd = InterstitialAdManager(requireActivity(), this@HomeFragment, HomeInterstitialListener())
             }
-            // Ad width is 80% of the window width, e.g. 1080 px gives 864.
-            interstitialAd?.loadAd(requireActivity().window.decorView.width * 8 / 10)
+            // Ad width is 80% of the screen width, e.g. 1080 px gives 864; the window may not be
+            // laid out yet.
+            interstitialAd?.loadAd(resources.displayMetrics.widthPixels * 8 / 10)
         }
 
         HAEApplication.getInstance().setApiKey("YOUR_HAE_API_KEY")

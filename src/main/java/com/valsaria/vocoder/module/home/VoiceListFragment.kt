@@ -20,6 +20,7 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import navigation.IntentBuilder
@@ -59,7 +60,7 @@ class VoiceListFragment : MYBaseListFragment<FragmentVoiceListviewBinding, Voice
     /**
      * Saves the body to path. Type 1 then shares the file, type 2 sets it as ringtone, any other
      * type only saves. Failures are logged and not rethrown, so the caller cannot tell them apart
-     * from success.
+     * from success; a cancellation is rethrown.
      */
     suspend fun saveFile(type: Int, body: ResponseBody, path: String, onProgress: (Long, Long) -> Unit) {
         val buffer = ByteArray(2048)
@@ -97,12 +98,18 @@ class VoiceListFragment : MYBaseListFragment<FragmentVoiceListviewBinding, Voice
             }
         } catch (e: FileNotFoundException) {
             Logger.error("saveFile: FileNotFoundException ")
+        } catch (e: CancellationException) {
+            // A cancelled download is not a failure to log: the cancellation goes on to the caller.
+            throw e
         } catch (e: Exception) {
             Logger.error("saveFile: IOException " + e.message)
         } finally {
             try {
-                input?.close()
-                output?.close()
+                try {
+                    input?.close()
+                } finally {
+                    output?.close()
+                }
             } catch (e: IOException) {
                 Logger.error("close stream fail IOException " + e.message)
             } catch (e: Exception) {

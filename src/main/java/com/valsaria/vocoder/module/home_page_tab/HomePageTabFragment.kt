@@ -99,12 +99,12 @@ class HomePageTabFragment :
             }
         )
 
-        // The ad width is 80% of the window's root view width, e.g. 1080 px gives 864 px. The
-        // helper is created once and reused.
+        // The ad width is 80% of the screen width, e.g. 1080 px gives 864 px; the window may not
+        // be laid out yet. The helper is created once and reused.
         if ( FeatureFlags.isEnabled("home_interstitial_ad")) {
             if (interstitialAd == null)
                 interstitialAd = InterstitialAdManager(requireActivity(),this,InterstitialAdLogger())
-            interstitialAd!!.loadAd(requireActivity().window.decorView.width*8/10)
+            interstitialAd!!.loadAd(resources.displayMetrics.widthPixels*8/10)
         }
 
         HAEApplication.getInstance().setApiKey("YOUR_HAE_API_KEY")

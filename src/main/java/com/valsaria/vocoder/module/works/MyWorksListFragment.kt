@@ -113,9 +113,10 @@ class MyWorksListFragment : MYBaseListFragment<FragmentMyWorksLiseviewBinding, M
 
             // 播放音频
             R.id.iv_play_stop -> {
-                // If path is null, the tap only stops playback and nothing new starts.
+                // A tap on the clip that plays, or on a work without a path, only stops playback.
+                val wasPlaying = player.isPlaying(item.path)
                 player.stop()
-                item.path?.let {
+                if (!wasPlaying) item.path?.let {
                     // The tapped view must be an ImageView, or this cast throws.
                     player.play(it, PlayIconController(view as ImageView))
                 }

@@ -8,11 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valsaria.vocoder.R
 import com.valsaria.vocoder.db.VoiceContDataBase
 import com.valsaria.vocoder.module.changevoice.voice_change_all.VioceChangeAllFragment
+import com.valsaria.vocoder.module.dialog.LoadingDialog
 import com.valsaria.vocoder.module.dialog.PublishDialog
 import com.valsaria.vocoder.module.dialog.RecordAudioDialog
 import com.valsaria.vocoder.module.dialog.RecordAudioDialogTest
 import com.valsaria.vocoder.module.login.UserLoginActivity
 import com.valsaria.vocoder.module.main.HomeTabActivity
+import com.valsaria.vocoder.utils.AudioStorage
 import com.welsalia.common.UserSession
 import com.welsalia.common.data.bean.User
 import navigation.FragmentHostActivity
@@ -129,6 +131,43 @@ class AudioChangeVoiceFragmentTest {
         start.onResume()
         ChangeVoiceScreens.idle()
         assertEquals("我的作品：1个", start.requireView().findViewById<TextView>(R.id.text1).text.toString())
+    }
+
+    /** How many passes (each writes one file) picking [position] of [list] runs. */
+    private fun AudioChangeVoiceFragment.passesOf(list: RecyclerView, position: Int): Int {
+        val outputs = File(AudioStorage.getAudioDir(app))
+        val before = outputs.list()!!.size
+        pick(list, position)
+        return outputs.list()!!.size - before
+    }
+
+    @Test
+    fun theFirstRowOfEitherListLeavesItsEffectOut() {
+        val editor = recordAndOpenTheEditor(fromPublishTab = false)
+        val voices = editor.D().strakRecycleView
+        val scenes = editor.D().bgsRecycleView
+        editor.pick(voices, 2)
+        editor.requireView().click(R.id.layout_tab_scene)
+        editor.pick(scenes, 1)
+        editor.requireView().click(R.id.layout_tab_voice)
+        // The original voice in that scene: the scene pass and the tempo/pitch pass.
+        assertEquals(2, editor.passesOf(voices, 0))
+        editor.pick(voices, 3)
+        editor.requireView().click(R.id.layout_tab_scene)
+        // That voice in no scene: the voice change and the tempo/pitch pass.
+        assertEquals(2, editor.passesOf(scenes, 0))
+        assertTrue(editor.resultPaths.keys.containsAll(listOf("sound_0_env_1_1.0_1.0", "sound_3_env_0_1.0_1.0")))
+    }
+
+    @Test
+    fun aFailedPassClosesItsDialogAndTheNextTapRunsAgain() {
+        val editor = recordAndOpenTheEditor(fromPublishTab = false)
+        File(editor.viewModel.recordPath).writeBytes(ByteArray(16))
+        editor.pick(editor.D().strakRecycleView, 2)
+        assertEquals(AudioChangeVoiceFragment.DEFAULT_STAGE, editor.processStage)
+        assertTrue(editor.childFragmentManager.findFragmentByTag(LoadingDialog::class.java.name)?.isAdded != true)
+        editor.pick(editor.D().strakRecycleView, 3)
+        assertEquals(AudioChangeVoiceFragment.DEFAULT_STAGE, editor.processStage)
     }
 
     @Test

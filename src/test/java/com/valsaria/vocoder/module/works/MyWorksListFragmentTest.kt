@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.io.IOException
 import com.valsaria.vocoder.R
 import com.valsaria.vocoder.db.entity.VoiceContEntity
 import event.ChangeVoiceFinishedEvent
@@ -50,6 +52,39 @@ class MyWorksListFragmentTest {
         screens.waitFor("two works") { list.adapter?.itemCount == 2 }
         val time = screens.row(list, 0).findViewById<TextView>(R.id.tv_works_time)
         assertEquals("2026-12-02 11:00", time.text.toString())
+    }
+
+    @Test
+    fun aWorkWhoseFileCannotBeReadIsListedAndItsPlayerReleased() {
+        val file = File(screens.app.filesDir, "broken.wav").apply { writeBytes(ByteArray(16)) }
+        ShadowMediaPlayer.addException(DataSource.toDataSource(file.path), IOException("unreadable"))
+        val players = mutableListOf<ShadowMediaPlayer>()
+        // As on a device, a call in a state the player does not allow fails.
+        ShadowMediaPlayer.setCreateListener { _, shadow ->
+            shadow.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.ASSERT
+            players += shadow
+        }
+        screens.db.voiceContDao().insert(VoiceContEntity("broken", file.path, "2026-12-01 10:00", 1))
+        val list = screens.rows(screens.show(MyWorksListFragment()))
+        screens.waitFor("the work") { list.adapter?.itemCount == 1 }
+        assertEquals("00:00", screens.row(list, 0).findViewById<TextView>(R.id.tv_works_duration).text.toString())
+        assertTrue(players.isNotEmpty() && players.all { it.state == ShadowMediaPlayer.State.END })
+    }
+
+    @Test
+    fun aTapOnThePlayingWorkStopsIt() {
+        val file = File(screens.app.filesDir, "tune.wav").apply { writeBytes(ByteArray(16)) }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        screens.db.voiceContDao().insert(VoiceContEntity("tune", file.path, "2026-12-01 10:00", 1))
+        val list = screens.rows(screens.show(MyWorksListFragment()))
+        screens.waitFor("the work") { list.adapter?.itemCount == 1 }
+        val play = screens.row(list, 0).findViewById<ImageView>(R.id.iv_play_stop)
+        play.performClick()
+        screens.idle()
+        assertEquals(R.drawable.ic_local_stop_24, shadowOf(play.drawable).createdFromResId)
+        play.performClick()
+        screens.idle()
+        assertEquals(R.drawable.play_green, shadowOf(play.drawable).createdFromResId)
     }
 
     /** Opens the only work's row control [id] and returns the dialog of [type] it shows. */

@@ -155,8 +155,10 @@ class VoiceListFragment : MYBaseListFragment<FragmentVoiceListviewBinding, Voice
             }
 
             R.id.item_voice_download_tv -> {
-                // The download button plays the voice; VoicePlayListener is told the row position.
-                player.play(bean.url, PlaybackStateListener(position, this))
+                // The download button plays the voice, or stops it while it plays (the row then
+                // reads "stop"); PlaybackStateListener is told the row position.
+                if (player.isPlaying(bean.url)) player.stop()
+                else player.play(bean.url, PlaybackStateListener(position, this))
             }
 
             R.id.item_voice_share_tv -> {

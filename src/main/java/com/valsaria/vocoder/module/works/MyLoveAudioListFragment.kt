@@ -135,7 +135,9 @@ class MyLoveAudioListFragment : MYBaseListFragment<FragmentMyLoveAudioListviewBi
             //播放/暂停
             R.id.iv_play_control -> {
                 val url = audioEntity.url
-                audioPlayerManager.play(url,VoicePlayStateListener(position,this))
+                // A tap on the voice that plays stops it.
+                if (audioPlayerManager.isPlaying(url)) audioPlayerManager.stop()
+                else audioPlayerManager.play(url,VoicePlayStateListener(position,this))
             }
             // 删除
             R.id.iv_delete -> {

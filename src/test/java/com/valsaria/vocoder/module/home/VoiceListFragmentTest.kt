@@ -3,6 +3,7 @@ package com.valsaria.vocoder.module.home
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import com.valsaria.vocoder.module.dialog.SetDelayedDialog
 import com.valsaria.vocoder.module.dialog.ShareVoiceDialog
@@ -49,15 +50,19 @@ class VoiceListFragmentTest {
         page.requireView().findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(position)!!.itemView
 
     @Test
-    fun playsAVoiceAndItsRowFollowsThePlayer() {
+    fun playsAVoiceAndItsRowFollowsThePlayerUntilATapStopsIt() {
         val page = openPackage()
         val voice = page.pageAdapter.currentList[0] as VoiceBean
         assertEquals("人家不要嘛", (voice.content))
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.url), ShadowMediaPlayer.MediaInfo(400, 0))
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.url), ShadowMediaPlayer.MediaInfo(60_000, 0))
 
         row(page, 0).findViewById<TextView>(R.id.item_voice_download_tv).performClick()
         HomeScreens.waitUntil { voice.isPlayFlag == true }
         assertEquals(app.getString(R.string.voice_stop), row(page, 0).findViewById<TextView>(R.id.item_voice_download_tv).text)
+        // A tap on "stop" stops it.
+        row(page, 0).findViewById<TextView>(R.id.item_voice_download_tv).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, voice.isPlayFlag)
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.valsaria.vocoder.module.dialog.ShareVoiceDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
-import com.valsaria.vocoder.utils.AudioPlayerManager
 
 @RunWith(RobolectricTestRunner::class)
 class MyLoveAudioListFragmentTest {
@@ -49,7 +49,7 @@ class MyLoveAudioListFragmentTest {
     }
 
     @Test
-    fun aPlayingVoiceShowsItsStopIcon() {
+    fun aPlayingVoiceShowsItsStopIconAndATapStopsIt() {
         val (fragment, voice) = openWithOneFavourite()
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.url), ShadowMediaPlayer.MediaInfo(60_000, 0))
         screens.row(screens.rows(fragment), 0).findViewById<View>(R.id.iv_play_control).performClick()
@@ -57,7 +57,11 @@ class MyLoveAudioListFragmentTest {
             val icon = screens.row(screens.rows(fragment), 0).findViewById<ImageView>(R.id.iv_play_control)
             shadowOf(icon.drawable).createdFromResId == R.drawable.ic_local_stop_24
         }
-        AudioPlayerManager.stop()
+        // A tap on the playing voice stops it.
+        screens.row(screens.rows(fragment), 0).findViewById<View>(R.id.iv_play_control).performClick()
+        screens.idle()
+        val icon = screens.row(screens.rows(fragment), 0).findViewById<ImageView>(R.id.iv_play_control)
+        assertNotEquals(R.drawable.ic_local_stop_24, shadowOf(icon.drawable).createdFromResId)
     }
 
     @Test

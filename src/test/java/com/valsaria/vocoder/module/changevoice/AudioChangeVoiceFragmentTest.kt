@@ -119,7 +119,10 @@ class AudioChangeVoiceFragmentTest {
         UserSession.login(app, User("u1"))
         UserSession.setVip(app, true)
         editor.requireView().click(R.id.layout_save)
-        ChangeVoiceScreens.idleUntil { VoiceContDataBase.instance?.voiceContDao()?.getAll().orEmpty().isNotEmpty() }
+        ChangeVoiceScreens.idleUntil {
+            editor.requireActivity().isFinishing &&
+                VoiceContDataBase.instance?.voiceContDao()?.getAll().orEmpty().isNotEmpty()
+        }
 
         val works = VoiceContDataBase.instance!!.voiceContDao().getAll()
         assertEquals(1, works.size)

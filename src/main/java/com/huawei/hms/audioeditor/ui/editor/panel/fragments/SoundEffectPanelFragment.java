@@ -64,7 +64,7 @@ public class SoundEffectPanelFragment extends BaseFragment {
     private LoadingIndicatorView l;
 
     /**
-     * These static entry points let the package's dispatcher classes, such as n0_2, reach the
+     * These static entry points let the package's dispatcher classes, such as MaterialTabSelectedListener, reach the
      * private handlers below.
      */
     public static void D(SoundEffectPanelFragment fragment, String message) {
@@ -107,7 +107,7 @@ public class SoundEffectPanelFragment extends BaseFragment {
     public void d() {
         t.setOnClickListener(new OnClickRepeatedListener((v) -> b(v)));
         i.setOnClickListener(new OnClickRepeatedListener(v -> c(v)));
-        j.a(new n0_2(this, 1));
+        j.a(new MaterialTabSelectedListener(this, 1));
         k.registerOnPageChangeCallback(new I(this));
         // Both observers use the view lifecycle, so they stop receiving updates once the view is
         // destroyed.

@@ -2,12 +2,12 @@ package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
 
 import com.google.android.material.tabs.TabLayout;
 
-class c_2 implements TabLayout.OnTabSelectedListener
+class EffectTabSelectedListener implements TabLayout.OnTabSelectedListener
 {
 
     final AudioEffectFragment a;
 
-    public c_2(final AudioEffectFragment fragment) {
+    public EffectTabSelectedListener(final AudioEffectFragment fragment) {
 this.a = fragment;
     }
 

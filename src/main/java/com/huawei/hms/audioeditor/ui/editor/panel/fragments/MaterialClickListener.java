@@ -5,14 +5,14 @@ import android.view.View;
 import com.huawei.hms.audioeditor.ui.common.BaseFragment;
 
 /**
- * The type must match the fragment class passed in. Any value other than 0 takes the
- * AudioVolumePanelFragment branch, and a mismatch throws ClassCastException on click.
+ * Type 0 expects an AudioMaterialPanelFragment. Every other value expects an
+ * AudioMaterialSearchPanelFragment.
  */
-public final class h0_2 implements View.OnClickListener {
+public final class MaterialClickListener implements View.OnClickListener {
     public final int n;
     public final BaseFragment t;
 
-    public h0_2(BaseFragment baseFragment, int type) {
+    public MaterialClickListener(BaseFragment baseFragment, int type) {
         this.n = type;
         this.t = baseFragment;
     }
@@ -23,10 +23,10 @@ public final class h0_2 implements View.OnClickListener {
         BaseFragment baseFragment = this.t;
         switch (type) {
             case 0:
-                AudioEffectFragment.i((AudioEffectFragment) baseFragment, view);
+                AudioMaterialPanelFragment.j((AudioMaterialPanelFragment) baseFragment, view);
                 return;
             default:
-                AudioVolumePanelFragment.i((AudioVolumePanelFragment) baseFragment, view);
+                AudioMaterialSearchPanelFragment.D((AudioMaterialSearchPanelFragment) baseFragment, view);
                 return;
         }
     }

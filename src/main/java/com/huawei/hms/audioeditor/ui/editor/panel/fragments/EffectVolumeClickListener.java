@@ -5,14 +5,14 @@ import android.view.View;
 import com.huawei.hms.audioeditor.ui.common.BaseFragment;
 
 /**
- * Type 0 expects an AudioMaterialPanelFragment. Every other value expects an
- * AudioMaterialSearchPanelFragment.
+ * The type must match the fragment class passed in. Any value other than 0 takes the
+ * AudioVolumePanelFragment branch, and a mismatch throws ClassCastException on click.
  */
-public final class k0_2 implements View.OnClickListener {
+public final class EffectVolumeClickListener implements View.OnClickListener {
     public final int n;
     public final BaseFragment t;
 
-    public k0_2(BaseFragment baseFragment, int type) {
+    public EffectVolumeClickListener(BaseFragment baseFragment, int type) {
         this.n = type;
         this.t = baseFragment;
     }
@@ -23,10 +23,10 @@ public final class k0_2 implements View.OnClickListener {
         BaseFragment baseFragment = this.t;
         switch (type) {
             case 0:
-                AudioMaterialPanelFragment.j((AudioMaterialPanelFragment) baseFragment, view);
+                AudioEffectFragment.i((AudioEffectFragment) baseFragment, view);
                 return;
             default:
-                AudioMaterialSearchPanelFragment.D((AudioMaterialSearchPanelFragment) baseFragment, view);
+                AudioVolumePanelFragment.i((AudioVolumePanelFragment) baseFragment, view);
                 return;
         }
     }

@@ -10,11 +10,11 @@ import com.huawei.hms.audioeditor.ui.editor.trackview.view.TrackViewFrameLayout;
  * The type chooses both the target's class and obj's class. The default branch catches every value
  * other than 0, 1 and 2.
  */
-public final class b1_2 implements Observer {
+public final class EditorViewChangeObserver implements Observer {
     public final int a;
     public final Object b;
 
-    public b1_2(Object obj, int type) {
+    public EditorViewChangeObserver(Object obj, int type) {
         this.a = type;
         this.b = obj;
     }

@@ -6,11 +6,11 @@ import com.huawei.hms.audioeditor.ui.common.BaseFragment;
  * Type 0 routes to AudioMaterialPanelFragment. Every other value routes to
  * SoundEffectPanelFragment.
  */
-public final class n0_2 implements com.huawei.hms.audioeditor.ui.common.widget.tab.b_2.a_2 {
+public final class MaterialTabSelectedListener implements com.huawei.hms.audioeditor.ui.common.widget.tab.b_2.a_2 {
     public final int n;
     public final BaseFragment t;
 
-    public n0_2(BaseFragment baseFragment, int type) {
+    public MaterialTabSelectedListener(BaseFragment baseFragment, int type) {
         this.n = type;
         this.t = baseFragment;
     }

@@ -8,11 +8,11 @@ import com.huawei.hms.audioeditor.ui.common.BaseFragment;
  * Types 0 to 3 each select a fragment class. Every other value falls to
  * BaseSeparationPanelFragment, so the fragment passed in must match the type.
  */
-public final class l0_2 implements View.OnClickListener {
+public final class MaterialNoiseSpeechSeparationClickListener implements View.OnClickListener {
     public final int n;
     public final BaseFragment t;
 
-    public l0_2(BaseFragment baseFragment, int type) {
+    public MaterialNoiseSpeechSeparationClickListener(BaseFragment baseFragment, int type) {
         this.n = type;
         this.t = baseFragment;
     }

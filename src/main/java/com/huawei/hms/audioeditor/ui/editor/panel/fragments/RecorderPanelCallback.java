@@ -7,16 +7,16 @@ import com.huawei.hms.audioeditor.ui.common.utils.DateTimeUtil;
  * This callback may be invoked off the UI thread, so every view update below is posted with
  * runOnUiThread.
  */
-class n_2 implements com.huawei.hms.audioeditor.ui.common.recorder.c_2
+class RecorderPanelCallback implements com.huawei.hms.audioeditor.ui.common.recorder.c_2
 {
 
     final AudioRecorderPanelFragment a;
 
-    public n_2(final AudioRecorderPanelFragment fragment) {
+    public RecorderPanelCallback(final AudioRecorderPanelFragment fragment) {
 this.a = fragment;
     }
 
-    public static void a(n_2 recorderCallback) {
+    public static void a(RecorderPanelCallback recorderCallback) {
         recorderCallback.b();
     }
 
@@ -46,7 +46,7 @@ this.a = fragment;
         // The flag is cleared on the calling thread, before the UI update is posted.
         AudioRecorderPanelFragment.b(a, false);
         if (a.getActivity() != null) {
-            a.getActivity().runOnUiThread(new f1_2(this, 0));
+            a.getActivity().runOnUiThread(new RecorderRunnable(this, 0));
         }
     }
 }

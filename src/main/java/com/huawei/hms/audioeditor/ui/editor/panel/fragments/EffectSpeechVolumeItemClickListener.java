@@ -9,11 +9,11 @@ import com.huawei.hms.audioeditor.ui.common.BaseFragment;
  * SoundEffectItemFragment. The fragment passed in must match, or the click throws
  * ClassCastException.
  */
-public final class i0_2 implements View.OnClickListener {
+public final class EffectSpeechVolumeItemClickListener implements View.OnClickListener {
     public final int n;
     public final BaseFragment t;
 
-    public i0_2(BaseFragment baseFragment, int type) {
+    public EffectSpeechVolumeItemClickListener(BaseFragment baseFragment, int type) {
         this.n = type;
         this.t = baseFragment;
     }

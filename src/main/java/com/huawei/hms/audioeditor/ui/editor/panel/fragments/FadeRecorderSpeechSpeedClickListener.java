@@ -8,11 +8,11 @@ import com.huawei.hms.audioeditor.ui.common.BaseFragment;
  * Types 0 to 2 each select a fragment class. Every other value is treated as an
  * AudioVolumeSpeedPanelFragment. The constructor does not check that the fragment matches.
  */
-public final class j0_2 implements View.OnClickListener {
+public final class FadeRecorderSpeechSpeedClickListener implements View.OnClickListener {
     public final int n;
     public final BaseFragment t;
 
-    public j0_2(BaseFragment baseFragment, int type) {
+    public FadeRecorderSpeechSpeedClickListener(BaseFragment baseFragment, int type) {
         this.n = type;
         this.t = baseFragment;
     }

@@ -4,11 +4,11 @@ package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
  * Type 0 needs a t_2, type 1 an AudioRecorderPanelFragment, and anything else a
  * BaseSeparationPanelFragment.
  */
-public final class k1_2 implements Runnable {
+public final class TaskRecorderSeparationRunnable implements Runnable {
     public final int n;
     public final Object t;
 
-    public k1_2(Object obj, int type) {
+    public TaskRecorderSeparationRunnable(Object obj, int type) {
         this.n = type;
         this.t = obj;
     }

@@ -8,11 +8,11 @@ import com.huawei.hms.audioeditor.ui.common.BaseFragment;
  * Type 0 targets AudioMaterialSearchPanelFragment. Every other value targets
  * SoundEffectItemFragment. The value received must be a Boolean.
  */
-public final class q0_2 implements Observer {
+public final class BooleanChangeObserver implements Observer {
     public final int a;
     public final BaseFragment b;
 
-    public q0_2(BaseFragment baseFragment, int type) {
+    public BooleanChangeObserver(BaseFragment baseFragment, int type) {
         this.a = type;
         this.b = baseFragment;
     }

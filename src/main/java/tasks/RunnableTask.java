@@ -28,7 +28,7 @@ public final class RunnableTask implements Runnable {
     public void run() {
         switch (kind) {
             case 2:
-                SoundEffectPanelFragment.o((SoundEffectPanelFragment) first, (MaterialsCutContent) second);
+                SoundEffectPanelFragment.addToTimeline((SoundEffectPanelFragment) first, (MaterialsCutContent) second);
                 break;
             case 4:
                 new ShowPlayIconTask(new PlaybackStateListener((FloatWindow) first), (Drawable) second).run();

@@ -11,14 +11,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * The editor's panels. Set before the panel builds its view: a the activity, c the view-model
- * factory, d the navigation. A panel binds its views in a(View), names its layout in b(), loads
- * in c(), wires events in d() and makes its view models in e().
+ * The editor's panels. Set before the panel builds its view: the activity, the view-model factory
+ * and the navigation. A panel binds its views in initView, names its layout in getContentViewId,
+ * loads in initData, wires events in initEvent and makes its view models in initViewModels.
  */
 public class BaseFragment extends Fragment {
-    protected FragmentActivity a;
-    protected ViewModelProvider.Factory c;
-    protected Navigator d;
+    protected FragmentActivity activity;
+    protected ViewModelProvider.Factory viewModelFactory;
+    protected Navigator navigator;
 
     /** The host's navigation between the editor's menu and its panels. */
     public static class Navigator {
@@ -43,24 +43,24 @@ public class BaseFragment extends Fragment {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        a = requireActivity();
-        c = ViewModelProvider.AndroidViewModelFactory.getInstance(a.getApplication());
-        d = new Navigator(this);
+        activity = requireActivity();
+        viewModelFactory = ViewModelProvider.AndroidViewModelFactory.getInstance(activity.getApplication());
+        navigator = new Navigator(this);
     }
 
-    public void a(View rootView) {
+    public void initView(View rootView) {
     }
 
-    public int b() {
+    public int getContentViewId() {
         return 0;
     }
 
-    public void c() {
+    public void initData() {
     }
 
-    public void d() {
+    public void initEvent() {
     }
 
-    public void e() {
+    public void initViewModels() {
     }
 }

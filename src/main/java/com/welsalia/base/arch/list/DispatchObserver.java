@@ -17,7 +17,7 @@ public final class DispatchObserver implements Observer {
     @Override
     public void onChanged(Object value) {
         if (kind == 4) {
-            SoundEffectPanelFragment.D((SoundEffectPanelFragment) target, (String) value);
+            SoundEffectPanelFragment.showError((SoundEffectPanelFragment) target, (String) value);
         }
     }
 }

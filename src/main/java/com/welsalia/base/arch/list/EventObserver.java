@@ -18,7 +18,7 @@ public final class EventObserver implements Observer {
     @Override
     public void onChanged(Object value) {
         if (kind == 4) {
-            SoundEffectPanelFragment.i((SoundEffectPanelFragment) target, (MaterialsCutContent) value);
+            SoundEffectPanelFragment.onMaterialPicked((SoundEffectPanelFragment) target, (MaterialsCutContent) value);
         }
     }
 }

@@ -14,11 +14,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A scrolling row of text tabs; a tap selects a tab and tells the listeners. */
-public class TabTopLayout extends HorizontalScrollView implements b_2 {
+public class TabTopLayout extends HorizontalScrollView implements TabStrip {
     private final LinearLayout strip;
-    private final List<b_2.a_2<c_2<?>>> listeners = new ArrayList<>();
-    private final List<c_2<?>> tabs = new ArrayList<>();
-    private c_2<?> selected;
+    private final List<TabStrip.OnTabSelectedListener<TabInfo<?>>> listeners = new ArrayList<>();
+    private final List<TabInfo<?>> tabs = new ArrayList<>();
+    private TabInfo<?> selected;
 
     public TabTopLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,40 +28,40 @@ public class TabTopLayout extends HorizontalScrollView implements b_2 {
         addView(strip, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void a(b_2.a_2<c_2<?>> listener) {
+    public void addOnTabSelectedListener(TabStrip.OnTabSelectedListener<TabInfo<?>> listener) {
         listeners.add(listener);
     }
 
     /** Shows these tabs in place of the ones before, none selected. */
-    public void a(List<c_2<?>> newTabs) {
+    public void setTabs(List<TabInfo<?>> newTabs) {
         tabs.clear();
         tabs.addAll(newTabs);
         selected = null;
         strip.removeAllViews();
-        for (c_2<?> tab : tabs) {
+        for (TabInfo<?> tab : tabs) {
             TextView view = new TextView(getContext());
             view.setText(String.valueOf(tab.name));
             view.setGravity(Gravity.CENTER);
             view.setPadding(tab.paddingStart, 0, tab.paddingEnd, 0);
-            view.setOnClickListener(v -> a(tab));
+            view.setOnClickListener(v -> select(tab));
             strip.addView(view, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         }
         restyle();
     }
 
     /** Selects the tab and tells the listeners. */
-    public void a(c_2<?> tab) {
+    public void select(TabInfo<?> tab) {
         int index = tabs.indexOf(tab);
         if (index < 0) return;
-        c_2<?> previous = selected;
+        TabInfo<?> previous = selected;
         selected = tab;
         restyle();
-        for (b_2.a_2<c_2<?>> listener : new ArrayList<>(listeners)) listener.a(index, tab, previous);
+        for (TabStrip.OnTabSelectedListener<TabInfo<?>> listener : new ArrayList<>(listeners)) listener.onTabSelected(index, tab, previous);
     }
 
     private void restyle() {
         for (int i = 0; i < tabs.size(); i++) {
-            c_2<?> tab = tabs.get(i);
+            TabInfo<?> tab = tabs.get(i);
             boolean on = tab == selected;
             TextView view = (TextView) strip.getChildAt(i);
             view.setTextColor(on ? tab.selectColor : tab.normalColor);

@@ -5,7 +5,7 @@ package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
 import com.huawei.hms.audioeditor.ui.common.BaseFragment;
 import android.view.View;
 import com.huawei.hms.audioeditor.sdk.materials.bean.MaterialsCutContent;
-import com.huawei.hms.audioeditor.ui.common.widget.tab.c_2;
+import com.huawei.hms.audioeditor.ui.common.widget.tab.TabInfo;
 
 public class AudioMaterialPanelFragment extends BaseFragment {
     public static void D(AudioMaterialPanelFragment fragment, String value) {
@@ -20,7 +20,7 @@ public class AudioMaterialPanelFragment extends BaseFragment {
     public static void o(AudioMaterialPanelFragment fragment, MaterialsCutContent content) {
     }
 
-    public static void p(AudioMaterialPanelFragment fragment, int position, c_2 to, c_2 from) {
+    public static void p(AudioMaterialPanelFragment fragment, int position, TabInfo to, TabInfo from) {
     }
 
 }

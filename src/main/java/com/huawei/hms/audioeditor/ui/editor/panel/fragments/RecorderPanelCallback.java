@@ -7,7 +7,7 @@ import com.huawei.hms.audioeditor.ui.common.utils.DateTimeUtil;
  * This callback may be invoked off the UI thread, so every view update below is posted with
  * runOnUiThread.
  */
-class RecorderPanelCallback implements com.huawei.hms.audioeditor.ui.common.recorder.c_2
+class RecorderPanelCallback implements com.huawei.hms.audioeditor.ui.common.recorder.RecorderCallback
 {
 
     final AudioRecorderPanelFragment a;

@@ -33,97 +33,97 @@ import java.util.List;
 
 /**
  * Panel that lists sound-effect categories as tabs above a ViewPager2 with one page per category.
- * The tab list n and the material list m are filled in the same order, so index i in one matches
+ * The lists tabs and categories are filled in the same order, so index i in one matches
  * index i in the other.
  */
 public class SoundEffectPanelFragment extends BaseFragment {
-    private com.huawei.hms.audioeditor.ui.p.t_2 q;
+    private com.huawei.hms.audioeditor.ui.p.TimelineViewModel timelineViewModel;
 
-    private TextView r;
+    private TextView titleView;
 
-    private TabTopLayout j;
+    private TabTopLayout tabLayout;
 
-    private int p = 0;
+    private int selectedIndex = 0;
 
-    private List<MaterialsCutContent> m;
+    private List<MaterialsCutContent> categories;
 
-    private List<com.huawei.hms.audioeditor.ui.common.widget.tab.c_2<?>> n;
+    private List<com.huawei.hms.audioeditor.ui.common.widget.tab.TabInfo<?>> tabs;
 
-    private ViewPager2 k;
+    private ViewPager2 viewPager;
 
-    private RelativeLayout t;
+    private RelativeLayout errorLayout;
 
-    private RelativeLayout u;
+    private RelativeLayout loadingLayout;
 
-    private TextView s;
+    private TextView errorText;
 
-    private com.huawei.hms.audioeditor.ui.p.r_2 o;
+    private com.huawei.hms.audioeditor.ui.p.MaterialsViewModel materialsViewModel;
 
-    private ImageView i;
+    private ImageView certainButton;
 
-    private LoadingIndicatorView l;
+    private LoadingIndicatorView loadingIndicator;
 
     /**
      * These static entry points let the package's dispatcher classes, such as MaterialTabSelectedListener, reach the
      * private handlers below.
      */
-    public static void D(SoundEffectPanelFragment fragment, String message) {
-        fragment.a(message);
+    public static void showError(SoundEffectPanelFragment fragment, String message) {
+        fragment.showError(message);
     }
 
-    public static int a(SoundEffectPanelFragment fragment) {
-        return fragment.p;
+    public static int getSelectedIndex(SoundEffectPanelFragment fragment) {
+        return fragment.selectedIndex;
     }
 
-    public static List b(SoundEffectPanelFragment fragment) {
-        return fragment.n;
+    public static List getTabs(SoundEffectPanelFragment fragment) {
+        return fragment.tabs;
     }
 
-    public static TabTopLayout c(SoundEffectPanelFragment fragment) {
-        return fragment.j;
+    public static TabTopLayout getTabLayout(SoundEffectPanelFragment fragment) {
+        return fragment.tabLayout;
     }
 
     public static void h(SoundEffectPanelFragment fragment, View view) {
-        fragment.b(view);
+        fragment.retry(view);
     }
 
-    public static void i(SoundEffectPanelFragment fragment, MaterialsCutContent content) {
-        fragment.a(content);
+    public static void onMaterialPicked(SoundEffectPanelFragment fragment, MaterialsCutContent content) {
+        fragment.onMaterialPicked(content);
     }
 
     public static void j(SoundEffectPanelFragment fragment, View view) {
-        fragment.c(view);
+        fragment.close(view);
     }
 
-    public static void k(SoundEffectPanelFragment fragment, int pos, com.huawei.hms.audioeditor.ui.common.widget.tab.c_2 to, com.huawei.hms.audioeditor.ui.common.widget.tab.c_2 from) {
-        fragment.a(pos, to, from);
+    public static void onTabSelected(SoundEffectPanelFragment fragment, int pos, com.huawei.hms.audioeditor.ui.common.widget.tab.TabInfo to, com.huawei.hms.audioeditor.ui.common.widget.tab.TabInfo from) {
+        fragment.onTabSelected(pos, to, from);
     }
 
-    public static void o(SoundEffectPanelFragment fragment, MaterialsCutContent materialsCutContent) {
-        fragment.b(materialsCutContent);
+    public static void addToTimeline(SoundEffectPanelFragment fragment, MaterialsCutContent materialsCutContent) {
+        fragment.addToTimeline(materialsCutContent);
     }
 
     @Override
-    public void d() {
-        t.setOnClickListener(new OnClickRepeatedListener((v) -> b(v)));
-        i.setOnClickListener(new OnClickRepeatedListener(v -> c(v)));
-        j.a(new MaterialTabSelectedListener(this, 1));
-        k.registerOnPageChangeCallback(new I(this));
+    public void initEvent() {
+        errorLayout.setOnClickListener(new OnClickRepeatedListener((v) -> retry(v)));
+        certainButton.setOnClickListener(new OnClickRepeatedListener(v -> close(v)));
+        tabLayout.addOnTabSelectedListener(new MaterialTabSelectedListener(this, 1));
+        viewPager.registerOnPageChangeCallback(new SoundEffectPageChangeCallback(this));
         // Both observers use the view lifecycle, so they stop receiving updates once the view is
         // destroyed.
-        o.d().observe(getViewLifecycleOwner(), new DispatchObserver(this, 4));
-        o.b().observe(getViewLifecycleOwner(), new EventObserver(this, 4));
+        materialsViewModel.getErrorMessage().observe(getViewLifecycleOwner(), new DispatchObserver(this, 4));
+        materialsViewModel.getPickedMaterial().observe(getViewLifecycleOwner(), new EventObserver(this, 4));
     }
 
     @Override
-    public void e() {
-        // q is scoped to the activity and shared beyond this panel, while o is scoped to this
+    public void initViewModels() {
+        // timelineViewModel is scoped to the activity and shared beyond this panel, while materialsViewModel is scoped to this
         // fragment.
-        q = new ViewModelProvider(requireActivity(), c).get(com.huawei.hms.audioeditor.ui.p.t_2.class);
-        o = new ViewModelProvider(this, c).get(com.huawei.hms.audioeditor.ui.p.r_2.class);
-        o.a(requireActivity());
-        m = new ArrayList<>();
-        n = new ArrayList<>();
+        timelineViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(com.huawei.hms.audioeditor.ui.p.TimelineViewModel.class);
+        materialsViewModel = new ViewModelProvider(this, viewModelFactory).get(com.huawei.hms.audioeditor.ui.p.MaterialsViewModel.class);
+        materialsViewModel.init(requireActivity());
+        categories = new ArrayList<>();
+        tabs = new ArrayList<>();
     }
 
     @Override
@@ -133,17 +133,17 @@ public class SoundEffectPanelFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        final View view = inflater.inflate(b(), container, false);
-        // The panel height is 42.5% of g_2.a(a), truncated to an int. For example, a value of 2000
+        final View view = inflater.inflate(getContentViewId(), container, false);
+        // The panel height is 42.5% of the screen height, truncated to an int. For example, a value of 2000
         // gives a height of 850.
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (com.huawei.hms.audioeditor.ui.common.utils.g_2.a(a) * 0.425F));
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (com.huawei.hms.audioeditor.ui.common.utils.ScreenUtil.getScreenHeight(activity) * 0.425F));
         view.setLayoutParams(params);
-        // The order matters. a binds the views, e creates o, c uses both, and d attaches listeners
-        // that need views and o.
-        a(view);
-        e();
-        c();
-        d();
+        // The order matters. initView binds the views, initViewModels creates materialsViewModel,
+        // initData uses both, and initEvent attaches listeners that need views and materialsViewModel.
+        initView(view);
+        initViewModels();
+        initData();
+        initEvent();
         return view;
     }
 
@@ -152,121 +152,117 @@ public class SoundEffectPanelFragment extends BaseFragment {
         // postValue delivers asynchronously. The value is true while the panel is shown and false
         // while it is hidden.
         if (hidden) {
-            o.c().postValue(false);
+            materialsViewModel.getPanelShown().postValue(false);
         } else {
-            o.c().postValue(true);
+            materialsViewModel.getPanelShown().postValue(true);
         }
     }
 
     /**
      * Stores the selected index and returns the same value.
      */
-    public static int a(SoundEffectPanelFragment fragment, int selectedIndex) {
-        fragment.p = selectedIndex;
+    public static int setSelectedIndex(SoundEffectPanelFragment fragment, int selectedIndex) {
+        fragment.selectedIndex = selectedIndex;
         return selectedIndex;
     }
 
     @Override
-    public int b() {
+    public int getContentViewId() {
         return R.layout.audio_fragment_add_sound_effect;
     }
 
     @Override
-    public void c() {
-        r.setText(R.string.add_sound_effects);
-        r.setTextSize(16);
+    public void initData() {
+        titleView.setText(R.string.add_sound_effects);
+        titleView.setTextSize(16);
         final int normalColor = ContextCompat.getColor(requireActivity(), R.color.color_fff_86);
         final int selectColor = ContextCompat.getColor(requireContext(), R.color.text_color_main);
-        // This local p shadows the field p, which holds the selected index. Here it is only the
-        // tab padding.
-        final int p = com.huawei.hms.audioeditor.ui.common.utils.g_2.a(requireActivity(), 8.0F);
-        u.setVisibility(View.VISIBLE);
-        l.show();
-        // Starts the load. The list arrives through the o.a() observer registered below, which
+        final int padding = com.huawei.hms.audioeditor.ui.common.utils.ScreenUtil.dpToPx(requireActivity(), 8.0F);
+        loadingLayout.setVisibility(View.VISIBLE);
+        loadingIndicator.show();
+        // Starts the load. The list arrives through the getCategories() observer registered below, which
         // hides the loading layout.
-        o.a("sound_effect");
-        o.a().observe(getViewLifecycleOwner(), (list)->{
-            a(normalColor, selectColor, p, list);
+        materialsViewModel.loadCategories("sound_effect");
+        materialsViewModel.getCategories().observe(getViewLifecycleOwner(), (list)->{
+            showCategories(normalColor, selectColor, padding, list);
         });
     }
 
     /**
      * Retry from the error layout. It hides the error, shows loading again and repeats the same
-     * request made in c.
+     * request made in initData.
      */
-    private void b(View v) {
-        t.setVisibility(View.GONE);
-        u.setVisibility(View.VISIBLE);
-        l.show();
-        o.a("sound_effect");
+    private void retry(View v) {
+        errorLayout.setVisibility(View.GONE);
+        loadingLayout.setVisibility(View.VISIBLE);
+        loadingIndicator.show();
+        materialsViewModel.loadCategories("sound_effect");
     }
 
     @Override
-    public void a(View rootView) {
-        i = rootView.findViewById(R.id.iv_certain);
-        j = rootView.findViewById(R.id.tab_top_layout);
-        // A scaleX of -1 mirrors the tab strip horizontally when a_2.a() is true. Otherwise the
+    public void initView(View rootView) {
+        certainButton = rootView.findViewById(R.id.iv_certain);
+        tabLayout = rootView.findViewById(R.id.tab_top_layout);
+        // A scaleX of -1 mirrors the tab strip horizontally when the layout is right to left. Otherwise the
         // scale is set explicitly to normal.
-        if (com.huawei.hms.audioeditor.ui.common.utils.a_2.a()) {
-            j.setScaleX(-1);
+        if (com.huawei.hms.audioeditor.ui.common.utils.RtlUtil.isRtl()) {
+            tabLayout.setScaleX(-1);
         } else {
-            j.setScaleX(1);
+            tabLayout.setScaleX(1);
         }
-        k = rootView.findViewById(R.id.viewpager);
-        r = rootView.findViewById(R.id.tv_title);
-        t = rootView.findViewById(R.id.error_layout);
-        s = rootView.findViewById(R.id.error_text);
-        u = rootView.findViewById(R.id.loading_layout);
-        l = rootView.findViewById(R.id.indicator);
+        viewPager = rootView.findViewById(R.id.viewpager);
+        titleView = rootView.findViewById(R.id.tv_title);
+        errorLayout = rootView.findViewById(R.id.error_layout);
+        errorText = rootView.findViewById(R.id.error_text);
+        loadingLayout = rootView.findViewById(R.id.loading_layout);
+        loadingIndicator = rootView.findViewById(R.id.indicator);
     }
 
-    private void b(MaterialsCutContent material) {
-        q.a(material.getContentName(), material.getLocalPath(), false);
+    private void addToTimeline(MaterialsCutContent material) {
+        timelineViewModel.addAudio(material.getContentName(), material.getLocalPath(), false);
     }
 
     /**
      * On a null or empty list, only the loading state is cleared. The existing tabs, materials and
      * adapter are kept as they were.
      */
-    private void a(int normalColor, int selectColor, int p, List<MaterialsCutContent> materials) {
-        u.setVisibility(View.GONE);
-        l.hide();
+    private void showCategories(int normalColor, int selectColor, int padding, List<MaterialsCutContent> materials) {
+        loadingLayout.setVisibility(View.GONE);
+        loadingIndicator.hide();
         if (materials!= null && materials.size() > 0) {
             // Both lists are cleared before refilling so a repeated delivery does not duplicate
             // tabs or shift indices.
-            m.clear();
-            n.clear();
-            m.addAll(materials);
+            categories.clear();
+            tabs.clear();
+            categories.addAll(materials);
             for (MaterialsCutContent material : materials) {
                 SmartLog.i("SoundEffectFragment", material.toString());
-                com.huawei.hms.audioeditor.ui.common.widget.tab.c_2<String> tabItem =
-                        new com.huawei.hms.audioeditor.ui.common.widget.tab.c_2<>(material.getContentName(), false, normalColor, selectColor, 14, 14, p, p);
-                n.add(tabItem);
+                tabs.add(new com.huawei.hms.audioeditor.ui.common.widget.tab.TabInfo<>(material.getContentName(), false, normalColor, selectColor, 14, 14, padding, padding));
             }
-            H adapter = new H(SoundEffectPanelFragment.this, getChildFragmentManager(),
+            SoundEffectPagerAdapter adapter = new SoundEffectPagerAdapter(SoundEffectPanelFragment.this, getChildFragmentManager(),
                     getLifecycle(), materials);
-            k.setAdapter(adapter);
-            j.a(n);
-            // n.get(0) cannot fail here because materials.size() > 0 was checked above.
-            j.a(n.get(0));
+            viewPager.setAdapter(adapter);
+            tabLayout.setTabs(tabs);
+            // tabs.get(0) cannot fail here because materials.size() > 0 was checked above.
+            tabLayout.select(tabs.get(0));
         }
     }
 
-    private void c(View v) {
-        d.navigate(R.id.audioEditMenuFragment);
+    private void close(View v) {
+        navigator.navigate(R.id.audioEditMenuFragment);
     }
 
-    private void a(int position, com.huawei.hms.audioeditor.ui.common.widget.tab.c_2 t1, com.huawei.hms.audioeditor.ui.common.widget.tab.c_2 t2) {
-        int current = k.getCurrentItem();
+    private void onTabSelected(int position, com.huawei.hms.audioeditor.ui.common.widget.tab.TabInfo t1, com.huawei.hms.audioeditor.ui.common.widget.tab.TabInfo t2) {
+        int current = viewPager.getCurrentItem();
         // Moves the pager only when the tab and the page disagree. A false second argument jumps
         // there without animation.
         if (current != position) {
-            k.setCurrentItem(position, false);
+            viewPager.setCurrentItem(position, false);
         }
     }
 
-    private void a(MaterialsCutContent content) {
-        d.navigate(R.id.audioEditMenuFragment);
+    private void onMaterialPicked(MaterialsCutContent content) {
+        navigator.navigate(R.id.audioEditMenuFragment);
         // Navigates first, then runs the task on the main thread 100 ms later, after navigate has
         // returned.
         new Handler(Looper.getMainLooper()).postDelayed(new RunnableTask(2, this, content), 100L);
@@ -275,10 +271,10 @@ public class SoundEffectPanelFragment extends BaseFragment {
     /**
      * Error state. It hides the loading layout and shows the error layout with the given message.
      */
-    private void a(String message) {
-        t.setVisibility(View.VISIBLE);
-        u.setVisibility(View.GONE);
-        l.hide();
-        s.setText(message);
+    private void showError(String message) {
+        errorLayout.setVisibility(View.VISIBLE);
+        loadingLayout.setVisibility(View.GONE);
+        loadingIndicator.hide();
+        errorText.setText(message);
     }
 }

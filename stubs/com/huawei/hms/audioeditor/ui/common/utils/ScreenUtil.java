@@ -4,18 +4,18 @@ package com.huawei.hms.audioeditor.ui.common.utils;
 
 import android.content.Context;
 
-/** Screen sizes (obfuscated name). */
-public final class g_2 {
-    private g_2() {
+/** Screen sizes. */
+public final class ScreenUtil {
+    private ScreenUtil() {
     }
 
     /** The screen height in pixels. */
-    public static int a(Context context) {
+    public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
     /** dp to pixels. */
-    public static int a(Context context, float dp) {
+    public static int dpToPx(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

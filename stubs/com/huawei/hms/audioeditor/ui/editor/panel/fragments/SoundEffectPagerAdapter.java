@@ -13,10 +13,10 @@ import com.huawei.hms.audioeditor.sdk.materials.bean.MaterialsCutContent;
 import java.util.List;
 
 /** The pages of SoundEffectPanelFragment: one SoundEffectItemFragment per category. */
-public class H extends FragmentStateAdapter {
+public class SoundEffectPagerAdapter extends FragmentStateAdapter {
     private final List<MaterialsCutContent> categories;
 
-    public H(SoundEffectPanelFragment panel, FragmentManager fragmentManager, Lifecycle lifecycle,
+    public SoundEffectPagerAdapter(SoundEffectPanelFragment panel, FragmentManager fragmentManager, Lifecycle lifecycle,
              List<MaterialsCutContent> categories) {
         super(fragmentManager, lifecycle);
         this.categories = categories;

@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The editor's timeline view model (obfuscated name): the audio files added to it, in order. */
-public class t_2 extends ViewModel {
+/** The editor's timeline view model: the audio files added to it, in order. */
+public class TimelineViewModel extends ViewModel {
     private final List<String[]> tracks = new ArrayList<>();
 
     /** Adds the audio file under its name. */
-    public void a(String name, String localPath, boolean replace) {
+    public void addAudio(String name, String localPath, boolean replace) {
         if (replace) tracks.clear();
         tracks.add(new String[]{name, localPath});
     }

@@ -3,7 +3,7 @@
 package com.huawei.hms.audioeditor.ui.common.recorder;
 
 /** The recorder's callback: level and time while recording, then the end. */
-public interface c_2 {
+public interface RecorderCallback {
     void a(int volDb, float time);
 
     void a();

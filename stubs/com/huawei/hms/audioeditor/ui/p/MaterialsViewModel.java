@@ -14,21 +14,21 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * The view model of a materials panel (obfuscated name): a() the categories loaded, b() the material
- * the user picked, c() whether the panel shows, d() the message of a failed load.
+ * The view model of a materials panel: the categories loaded, the material the user picked, whether
+ * the panel shows and the message of a failed load.
  */
-public class r_2 extends ViewModel {
+public class MaterialsViewModel extends ViewModel {
     private final MutableLiveData<List<MaterialsCutContent>> columns = new MutableLiveData<>();
     private final MutableLiveData<MaterialsCutContent> picked = new MutableLiveData<>();
     private final MutableLiveData<Boolean> shown = new MutableLiveData<>();
     private final MutableLiveData<String> error = new MutableLiveData<>();
 
-    public void a(FragmentActivity activity) {
+    public void init(FragmentActivity activity) {
         shown.setValue(true);
     }
 
     /** Loads the categories of the material type. */
-    public void a(String type) {
+    public void loadCategories(String type) {
         try {
             columns.postValue(MaterialsService.getColumns(type));
         } catch (IOException e) {
@@ -36,19 +36,19 @@ public class r_2 extends ViewModel {
         }
     }
 
-    public LiveData<List<MaterialsCutContent>> a() {
+    public LiveData<List<MaterialsCutContent>> getCategories() {
         return columns;
     }
 
-    public LiveData<MaterialsCutContent> b() {
+    public LiveData<MaterialsCutContent> getPickedMaterial() {
         return picked;
     }
 
-    public MutableLiveData<Boolean> c() {
+    public MutableLiveData<Boolean> getPanelShown() {
         return shown;
     }
 
-    public LiveData<String> d() {
+    public LiveData<String> getErrorMessage() {
         return error;
     }
 }

@@ -2,8 +2,8 @@
 // com/huawei calls it. Not the editor: a plain host for SoundEffectPanelFragment.
 package com.huawei.hms.audioeditor.ui.common.widget.tab;
 
-/** One tab (obfuscated name): its name, colours, text sizes in sp and paddings in pixels. */
-public class c_2<T> {
+/** One tab: its name, colours, text sizes in sp and paddings in pixels. */
+public class TabInfo<T> {
     public final T name;
     public final boolean boldSelected;
     public final int normalColor;
@@ -13,7 +13,7 @@ public class c_2<T> {
     public final int paddingStart;
     public final int paddingEnd;
 
-    public c_2(T name, boolean boldSelected, int normalColor, int selectColor, int normalTextSize,
+    public TabInfo(T name, boolean boldSelected, int normalColor, int selectColor, int normalTextSize,
                int selectTextSize, int paddingStart, int paddingEnd) {
         this.name = name;
         this.boldSelected = boldSelected;

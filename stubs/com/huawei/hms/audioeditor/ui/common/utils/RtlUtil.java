@@ -7,13 +7,13 @@ import android.view.View;
 
 import java.util.Locale;
 
-/** Layout direction (obfuscated name). */
-public final class a_2 {
-    private a_2() {
+/** Layout direction. */
+public final class RtlUtil {
+    private RtlUtil() {
     }
 
     /** True when the language is written right to left. */
-    public static boolean a() {
+    public static boolean isRtl() {
         return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
     }
 }

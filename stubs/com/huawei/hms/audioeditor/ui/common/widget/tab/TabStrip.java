@@ -2,10 +2,10 @@
 // com/huawei calls it. Not the editor: a plain host for SoundEffectPanelFragment.
 package com.huawei.hms.audioeditor.ui.common.widget.tab;
 
-/** A tab strip (obfuscated name). */
-public interface b_2 {
+/** A tab strip. */
+public interface TabStrip {
     /** Told when a tab is selected: its index, the tab and the one selected before (or null). */
-    interface a_2<D> {
-        void a(int index, D selected, D previous);
+    interface OnTabSelectedListener<D> {
+        void onTabSelected(int index, D selected, D previous);
     }
 }

@@ -51,6 +51,6 @@ public final class PlaybackStateListener implements AudioPlayerManager.PlayerCal
         drawable.setBounds(0, 0,
                 drawable.getMinimumWidth(), drawable.getMinimumHeight());
 
-        floatWindow.activity.runOnUiThread(new androidx.profileinstaller.f_2(2, this, drawable));
+        floatWindow.activity.runOnUiThread(new StoppedPlayIconTask(2, this, drawable));
     }
 }

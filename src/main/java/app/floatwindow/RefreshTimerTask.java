@@ -16,6 +16,6 @@ public final class RefreshTimerTask extends TimerTask {
 
     @Override
     public final void run() {
-        floatWindow.handler.post(new androidx.activity.e_2(this, 4));
+        floatWindow.handler.post(new RecordingTickTask(this, 4));
     }
 }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.core.motion.key.a_2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.valsaria.vocoder.data.bean.VPackageBean;
+import com.valsaria.vocoder.utils.StringConcat;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
 import bindingadapter.ViewBindingAdapters;
@@ -154,7 +154,7 @@ public class ItemHomePageBindingImpl extends ItemHomePageBinding  {
 
 
                 // This runs even when viewModel is null, and viewModelTitleCover is then null.
-                viewModelTitleCoverCdnAndViewModelTitleCover = a_2.b(network.RetrofitClients.cdnUrl("http://cdn.media.example/product-matrix/voice/img/"),
+                viewModelTitleCoverCdnAndViewModelTitleCover = StringConcat.concat(network.RetrofitClients.cdnUrl("http://cdn.media.example/product-matrix/voice/img/"),
                     viewModelTitleCover);
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.core.motion.key.a_2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.valsaria.vocoder.data.bean.VPackageBean;
+import com.valsaria.vocoder.utils.StringConcat;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
 import bindingadapter.ViewBindingAdapters;
@@ -136,7 +136,7 @@ public class ItemMyLoveBindingImpl extends ItemMyLoveBinding  {
 
                 // If viewModel or its contentCount is null, string concatenation puts the text
                 // "null" into the first argument.
-                viewModelContentCountText = a_2.b("\u5171" + viewModelContentCount, "\u6761\u8bed\u97f3");
+                viewModelContentCountText = StringConcat.concat("\u5171" + viewModelContentCount, "\u6761\u8bed\u97f3");
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The third argument to loadImage is always null here.

@@ -16,6 +16,8 @@ import logging.Logger
 import formatting.TimeFormatter
 import com.valsaria.vocoder.db.entity.VoiceContEntity
 import com.valsaria.vocoder.utils.EmptyUtils
+import com.valsaria.vocoder.utils.FileUtils
+import com.valsaria.vocoder.utils.StringConcat
 import com.qmuiteam.qmui.layout.QMUILinearLayout
 import bindingadapter.ViewBindingAdapters
 import java.io.IOException
@@ -189,10 +191,10 @@ class ItemMyWorksBindingImpl : ItemMyWorksBinding {
         if (dirtyFlags and 0xcL != 0L) {
             TextViewBindingAdapter.setText(mboundView2, ViewModelTime)
             // Shows the audio length of the file at the path, or 00:00 when the file is not usable
-            Logger.debug(androidx.constraintlayout.core.motion.key.a_2.b("file path\uff1a", ViewModelPath))
+            Logger.debug(StringConcat.concat("file path\uff1a", ViewModelPath))
             // When the path is empty or fails this check, no player is created and the label shows
             // "00:00".
-            if (EmptyUtils.isNotEmpty(ViewModelPath) && androidx.constraintlayout.core.motion.a_2.g(ViewModelPath)) {
+            if (EmptyUtils.isNotEmpty(ViewModelPath) && FileUtils.isFile(ViewModelPath)) {
                 if (ViewModelPath != null && !ViewModelPath.isEmpty()) {
                     val player = MediaPlayer()
                     try {

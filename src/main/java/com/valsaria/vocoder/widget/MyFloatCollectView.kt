@@ -101,7 +101,7 @@ open class MyFloatCollectView @JvmOverloads constructor(
             voicesAdapter = MyFloatCollectVoicesListAdapter(context)
         }
         voicesAdapter?.apply {
-            listener = androidx.activity.result.a_2(this@MyFloatCollectView, 6)
+            listener = OpenPackageVoicesListener(this@MyFloatCollectView, 6)
         }
 
 

@@ -2,7 +2,6 @@ package com.valsaria.vocoder.module.dialog;
 
 import android.annotation.SuppressLint;
 
-import androidx.activity.result.b_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +52,7 @@ public class SetDelayedDialog extends BaseDialog {
                 .collect(Collectors.toList());
 
         adapter.setList(list);
-        adapter.setOnItemClickListener(new b_2(this));
+        adapter.setOnItemClickListener(new DelayedItemClickListener(this));
 
         holder.getView(R.id.iv_close).setOnClickListener(new DispatchingClickListener(this, 4));
     }

@@ -50,7 +50,7 @@ class DelayedTimeSelectListener(
             // Last path segment of the url, trailing empty segments ignored
             val fileName = voiceBean.url.split("/".toRegex()).dropLastWhile { it.isEmpty() }.lastOrNull()
             val filePath = rootPath + fileName
-            if (androidx.constraintlayout.core.motion.a_2.g(filePath)) {
+            if (com.valsaria.vocoder.utils.FileUtils.isFile(filePath)) {
                 // Type 1 plays the file and 2 shares it; other values do neither.
                 when (type) {
                     1 -> {

@@ -64,7 +64,7 @@ class DelayedSelectListener(
         val sdPath = sdDir.toString()
         // When this check on sdPath passes, the sound is set right away. The download below runs
         // either way.
-        if (androidx.constraintlayout.core.motion.a_2.g(sdPath)) {
+        if (com.valsaria.vocoder.utils.FileUtils.isFile(sdPath)) {
             when (type) {
                 1 -> {
                     RingtoneUtil.setAlarm(fragment.activity, sdPath)

@@ -1,4 +1,4 @@
-package androidx.activity.result;
+package com.valsaria.vocoder.module.dialog;
 
 import android.view.View;
 
@@ -6,13 +6,12 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.valsaria.vocoder.module.dialog.SetDelayedDialog;
 
 /** A tap on a delay of SetDelayedDialog: highlights that row and hands its delay to the dialog's listener. */
-public final class b_2 implements OnItemClickListener {
+public final class DelayedItemClickListener implements OnItemClickListener {
     public final SetDelayedDialog dialog;
 
-    public b_2(SetDelayedDialog dialog) {
+    public DelayedItemClickListener(SetDelayedDialog dialog) {
         this.dialog = dialog;
     }
 

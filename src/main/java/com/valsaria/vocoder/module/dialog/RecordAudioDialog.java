@@ -9,9 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.huawei.hms.audioeditor.ui.editor.clip.a0_2;
-import com.huawei.hms.audioeditor.ui.editor.clip.b0_2;
-import com.huawei.hms.audioeditor.ui.editor.clip.c0_2;
 import com.valsaria.vocoder.R;
 import com.valsaria.vocoder.module.base.BaseDialog;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
@@ -80,10 +77,10 @@ public class RecordAudioDialog extends BaseDialog {
         // each view setup.
         timer = new Timer();
         recorder = new RecordAudioHelper(this);
-        ivClose.setOnClickListener(new a0_2(this, 1));
-        ivRecord.setOnClickListener(new b0_2(this,4));
-        layoutCancel.setOnClickListener(new c0_2(this,5));
-        layoutSave.setOnClickListener(new com.huawei.hms.audioeditor.ui.editor.menu.d_2(this,4));
+        ivClose.setOnClickListener(new RecordCloseClickListener(this, 1));
+        ivRecord.setOnClickListener(new ToggleRecordOrDismissClickListener(this,4));
+        layoutCancel.setOnClickListener(new RecordCancelClickListener(this,5));
+        layoutSave.setOnClickListener(new RecordSaveClickListener(this,4));
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.annotation.SuppressLint;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.hms.audioeditor.ui.editor.clip.DispatchingClickListener;
 import com.valsaria.vocoder.R;
 import com.valsaria.vocoder.module.base.BaseDialog;
 

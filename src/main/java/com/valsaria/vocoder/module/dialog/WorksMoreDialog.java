@@ -2,7 +2,6 @@ package com.valsaria.vocoder.module.dialog;
 
 import android.widget.RelativeLayout;
 
-import com.huawei.hms.audioeditor.ui.editor.clip.b0_2;
 import com.valsaria.vocoder.R;
 import com.valsaria.vocoder.module.base.BaseDialog;
 
@@ -32,7 +31,7 @@ public class WorksMoreDialog extends BaseDialog {
         layoutRename = holder.getView(R.id.layout_rename);
         layoutDelete = holder.getView(R.id.layout_delete);
         layoutShare = holder.getView(R.id.layout_share);
-        holder.getView(R.id.iv_close).setOnClickListener(new b0_2(this, 5));
+        holder.getView(R.id.iv_close).setOnClickListener(new ToggleRecordOrDismissClickListener(this, 5));
         layoutRename.setOnClickListener(clickListener);
         layoutDelete.setOnClickListener(clickListener);
         layoutShare.setOnClickListener(clickListener);

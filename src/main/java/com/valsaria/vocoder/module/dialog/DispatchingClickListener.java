@@ -1,11 +1,11 @@
-package com.huawei.hms.audioeditor.ui.editor.clip;
+package com.valsaria.vocoder.module.dialog;
 
 import android.view.View;
 
+import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioFadeInOutPanelFragment;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioRecorderPanelFragment;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioVolumeSpeedPanelFragment;
-import com.valsaria.vocoder.module.dialog.SetDelayedDialog;
 
 /** Forwards a click to the handler selected by {@code kind}. */
 public final class DispatchingClickListener implements View.OnClickListener {
@@ -29,9 +29,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
         } else if (i == 3) {
             AudioVolumeSpeedPanelFragment.h((AudioVolumeSpeedPanelFragment) this.target, view);
         } else {
-            int defaultValue = SetDelayedDialog.DEFAULT_VALUE;
-            SetDelayedDialog setDelayedDialog = (SetDelayedDialog) this.target;
-            setDelayedDialog.dismiss();
+            ((SetDelayedDialog) this.target).dismiss();
         }
     }
 }

@@ -1,20 +1,18 @@
-package com.huawei.hms.audioeditor.ui.editor.clip;
+package com.valsaria.vocoder.module.dialog;
 
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.valsaria.vocoder.module.dialog.RecordAudioDialog;
-
 /**
  * Forwards a click to the handler selected by {@code kind}: 4 = RecordAudioDialog's record button,
  * 5 = a dialog's close icon (WorksMoreDialog).
  */
-public final class b0_2 implements View.OnClickListener {
+public final class ToggleRecordOrDismissClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public b0_2(Object obj, int i) {
+    public ToggleRecordOrDismissClickListener(Object obj, int i) {
         this.kind = i;
         this.target = obj;
     }

@@ -1,15 +1,13 @@
-package com.huawei.hms.audioeditor.ui.editor.menu;
+package com.valsaria.vocoder.module.dialog;
 
 import android.view.View;
 
-import com.valsaria.vocoder.module.dialog.RecordAudioDialog;
-
 /** Forwards a click to the handler selected by {@code kind}: 4 = RecordAudioDialog's save. */
-public final class d_2 implements View.OnClickListener {
+public final class RecordSaveClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public d_2(Object obj, int i) {
+    public RecordSaveClickListener(Object obj, int i) {
         this.kind = i;
         this.target = obj;
     }

@@ -1,15 +1,13 @@
-package com.huawei.hms.audioeditor.ui.editor.clip;
+package com.valsaria.vocoder.module.dialog;
 
 import android.view.View;
 
-import com.valsaria.vocoder.module.dialog.RecordAudioDialog;
-
 /** Forwards a click to the handler selected by {@code kind}: 1 = RecordAudioDialog's close. */
-public final class a0_2 implements View.OnClickListener {
+public final class RecordCloseClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public a0_2(Object obj, int i) {
+    public RecordCloseClickListener(Object obj, int i) {
         this.kind = i;
         this.target = obj;
     }

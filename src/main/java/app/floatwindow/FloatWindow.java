@@ -26,8 +26,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.welsalia.base.arch.ViewClickListener;
-import com.huawei.hms.audioeditor.ui.editor.panel.fragments.y0_2;
-import com.huawei.hms.audioeditor.ui.editor.trackview.view.f_2;
 import com.valsaria.vocoder.R;
 import com.valsaria.vocoder.utils.AudioPlayerManager;
 import com.valsaria.vocoder.utils.AudioRecordManager;
@@ -283,7 +281,7 @@ public final class FloatWindow {
             try {
                 // From the UI thread this task runs at once, before the layout update. From any
                 // other thread it runs later.
-                floatWindow.activity.runOnUiThread(new y0_2(floatWindow, 1));
+                floatWindow.activity.runOnUiThread(new ShowDockedLabelsTask(floatWindow, 1));
                 manager.updateViewLayout(floatWindow.rootView, floatWindow.layoutParams);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -326,7 +324,7 @@ public final class FloatWindow {
             timer.cancel();
         }
         recordingDuration = 0;
-        activity.runOnUiThread(new f_2(this, 2));
+        activity.runOnUiThread(new CloseWindowTask(this, 2));
 
         activity.sendBroadcast(new Intent("com.shem.vcs.app.activity.action_close_template_page"));
     }

@@ -2,7 +2,6 @@ package app.floatwindow;
 
 import android.graphics.drawable.Drawable;
 
-import com.huawei.hms.audioeditor.ui.editor.panel.fragments.m0_2;
 import com.valsaria.vocoder.R;
 import com.valsaria.vocoder.utils.AudioPlayerManager;
 
@@ -29,7 +28,7 @@ public final class PlaybackStateListener implements AudioPlayerManager.PlayerCal
         drawable.setBounds(0, 0,
                 drawable.getMinimumWidth(), drawable.getMinimumHeight());
 
-        floatWindow.activity.runOnUiThread(new m0_2(2, this, drawable));
+        floatWindow.activity.runOnUiThread(new CompletedPlayIconTask(2, this, drawable));
     }
 
     @Override

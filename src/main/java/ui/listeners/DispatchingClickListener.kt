@@ -3,7 +3,7 @@ package ui.listeners
 import android.view.View
 import com.welsalia.base.arch.list.adapter.BaseAdapter
 import com.huawei.hms.audioeditor.ui.editor.export.AudioExportActivity
-import com.huawei.hms.audioeditor.ui.editor.trackview.view.i_2
+import app.floatwindow.HidePanelsTask
 import app.floatwindow.FloatWindow
 
 /**
@@ -25,7 +25,7 @@ class DispatchingClickListener(val target: Any, val kind: Int) : View.OnClickLis
 
             else -> {
                 var fw = target as FloatWindow
-                fw.activity.runOnUiThread(i_2(fw, 1))
+                fw.activity.runOnUiThread(HidePanelsTask(fw, 1))
             }
         }
     }

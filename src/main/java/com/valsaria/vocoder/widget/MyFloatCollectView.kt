@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.common.UserSession
-import com.huawei.hms.audioeditor.ui.editor.panel.fragments.g0_2
 import com.valsaria.vocoder.R
 import com.valsaria.vocoder.utils.AudioPlayerManager
 import com.valsaria.vocoder.utils.FetchCollectAudioList
@@ -113,7 +112,7 @@ open class MyFloatCollectView @JvmOverloads constructor(
         packageList.adapter = packageAdapter
 
         // 设置点击监听
-        val clickListener = g0_2(this, 1)
+        val clickListener = CollectTabClickListener(this, 1)
         leftTab.setOnClickListener(clickListener)
         rightTab.setOnClickListener(clickListener)
         backButton.setOnClickListener(clickListener)

@@ -9,7 +9,7 @@ import com.valsaria.vocoder.utils.AudioPlayerManager;
 import com.valsaria.vocoder.widget.MyFloatCollectView;
 import com.valsaria.vocoder.widget.MyFloatWhineView;
 import com.valsaria.vocoder.widget.MyFloatWorksView;
-import com.huawei.hms.audioeditor.ui.editor.trackview.view.i_2;
+import app.floatwindow.HidePanelsTask;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public final class ViewClickListener implements View.OnClickListener {
             panel = fw.isRightDocked ? fw.collectListView : fw.collectAdapterView;
         }
         boolean open = panel.getVisibility() != View.VISIBLE;
-        new i_2(fw, 1).run();
+        new HidePanelsTask(fw, 1).run();
         if (!open) {
             return;
         }

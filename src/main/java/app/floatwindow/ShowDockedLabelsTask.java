@@ -1,25 +1,23 @@
-package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
+package app.floatwindow;
 
 import android.view.View;
-
-import app.floatwindow.FloatWindow;
 
 /**
  * Kind 1: while the floating window moves, shows the labels of the side it is docked to: the play
  * labels when docked right, the status labels when docked left.
  */
-public final class y0_2 implements Runnable {
-    public final FloatWindow t;
-    public final int n;
+public final class ShowDockedLabelsTask implements Runnable {
+    public final FloatWindow floatWindow;
+    public final int kind;
 
-    public y0_2(FloatWindow floatWindow, int kind) {
-        this.t = floatWindow;
-        this.n = kind;
+    public ShowDockedLabelsTask(FloatWindow floatWindow, int kind) {
+        this.floatWindow = floatWindow;
+        this.kind = kind;
     }
 
     @Override
     public final void run() {
-        FloatWindow fw = t;
+        FloatWindow fw = floatWindow;
         int play = fw.isRightDocked ? View.VISIBLE : View.GONE;
         int status = fw.isRightDocked ? View.GONE : View.VISIBLE;
         fw.whinePlayText.setVisibility(play);

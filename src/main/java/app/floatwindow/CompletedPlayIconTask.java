@@ -1,33 +1,28 @@
-package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
+package app.floatwindow;
 
 import android.graphics.drawable.Drawable;
 
 import com.huawei.hms.audioeditor.sdk.materials.bean.MaterialsCutContent;
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioMaterialPanelFragment;
 import com.huawei.hms.network.file.api.Response;
-
-import app.floatwindow.FloatWindow;
-import app.floatwindow.PlaybackStateListener;
 
 /**
  * The type comes first in the constructor, then two payload objects. Each branch casts both
  * objects to its own pair of classes.
  */
-public final class m0_2 implements Runnable {
-    public final int n;
-    public final Object t;
-    public final Object u;
+public final class CompletedPlayIconTask implements Runnable {
+    public final int type;
+    public final Object first;
+    public final Object second;
 
-    public m0_2(int type, Object obj, Object obj2) {
-        this.n = type;
-        this.t = obj;
-        this.u = obj2;
+    public CompletedPlayIconTask(int type, Object first, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void run() {
-        int type = this.n;
-        Object second = this.u;
-        Object first = this.t;
         switch (type) {
             case 0:
                 AudioMaterialPanelFragment.o((AudioMaterialPanelFragment) first, (MaterialsCutContent) second);

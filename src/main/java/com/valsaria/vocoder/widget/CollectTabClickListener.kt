@@ -1,11 +1,10 @@
-package com.huawei.hms.audioeditor.ui.editor.panel.fragments
+package com.valsaria.vocoder.widget
 
 import android.app.Application
 import android.view.View
 import app.floatwindow.CollectVoicesCallback
 import com.valsaria.vocoder.R
 import com.valsaria.vocoder.utils.FetchCollectVoices
-import com.valsaria.vocoder.widget.MyFloatCollectView
 import com.welsalia.common.UserSession
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -14,7 +13,7 @@ import kotlinx.coroutines.launch
  * Kind 1: the favourites panel's tabs and back arrow. The left tab lists the collected voices, the
  * right tab the collected voice packages; back returns from a package's voices to the list.
  */
-class g0_2(private val target: Any, private val kind: Int) : View.OnClickListener {
+class CollectTabClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         val view = target as MyFloatCollectView
         view.leftPanel.visibility = View.VISIBLE

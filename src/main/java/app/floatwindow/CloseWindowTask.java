@@ -1,26 +1,24 @@
-package com.huawei.hms.audioeditor.ui.editor.trackview.view;
+package app.floatwindow;
 
 import com.valsaria.vocoder.utils.AudioPlayerManager;
 import com.valsaria.vocoder.utils.FloatWindowManager;
-
-import app.floatwindow.FloatWindow;
 
 /**
  * Kind 2: the UI part of FloatWindow.close(): stops playback, takes the window off the screen and
  * unregisters its receiver.
  */
-public final class f_2 implements Runnable {
-    public final FloatWindow t;
-    public final int n;
+public final class CloseWindowTask implements Runnable {
+    public final FloatWindow floatWindow;
+    public final int kind;
 
-    public f_2(FloatWindow floatWindow, int kind) {
-        this.t = floatWindow;
-        this.n = kind;
+    public CloseWindowTask(FloatWindow floatWindow, int kind) {
+        this.floatWindow = floatWindow;
+        this.kind = kind;
     }
 
     @Override
     public final void run() {
-        FloatWindow fw = t;
+        FloatWindow fw = floatWindow;
         AudioPlayerManager.instance.stop();
         if (fw.rootView.isAttachedToWindow()) {
             fw.windowManager.removeView(fw.rootView);

@@ -1,22 +1,20 @@
-package com.huawei.hms.audioeditor.ui.editor.trackview.view;
+package app.floatwindow;
 
 import android.view.View;
 
-import app.floatwindow.FloatWindow;
-
 /** Kind 1: a tap on the floating bar itself folds away the open panel. */
-public final class i_2 implements Runnable {
-    public final FloatWindow t;
-    public final int n;
+public final class HidePanelsTask implements Runnable {
+    public final FloatWindow floatWindow;
+    public final int kind;
 
-    public i_2(FloatWindow floatWindow, int kind) {
-        this.t = floatWindow;
-        this.n = kind;
+    public HidePanelsTask(FloatWindow floatWindow, int kind) {
+        this.floatWindow = floatWindow;
+        this.kind = kind;
     }
 
     @Override
     public final void run() {
-        FloatWindow fw = t;
+        FloatWindow fw = floatWindow;
         View[] panels = {fw.whineView, fw.whineListView, fw.worksAdapterView, fw.worksListView,
                 fw.collectAdapterView, fw.collectListView};
         for (View panel : panels) {

@@ -1,6 +1,6 @@
 package com.valsaria.vocoder.module.dialog;
 
-import com.welsalia.base.arch.i_2;
+import com.welsalia.base.arch.CloseLookVideoDialogListener;
 import com.valsaria.vocoder.R;
 import com.valsaria.vocoder.module.base.BaseDialog;
 
@@ -22,6 +22,6 @@ public class LookVideoDialog extends BaseDialog {
         holder.getView(R.id.iv_close_top).setOnClickListener(clickListener);
         holder.getView(R.id.tv_common_dialog_video).setOnClickListener(clickListener);
         holder.getView(R.id.iv_close).
-                setOnClickListener(new i_2(this, 7));
+                setOnClickListener(new CloseLookVideoDialogListener(this, 7));
     }
 }

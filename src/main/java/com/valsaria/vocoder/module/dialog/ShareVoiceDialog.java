@@ -3,7 +3,7 @@ package com.valsaria.vocoder.module.dialog;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.welsalia.base.arch.h_2;
+import com.welsalia.base.arch.CloseShareDialogListener;
 import com.valsaria.vocoder.R;
 import com.valsaria.vocoder.module.base.BaseDialog;
 
@@ -38,7 +38,7 @@ public class ShareVoiceDialog extends BaseDialog {
         layoutWechat.setOnClickListener(clickListener);
         layoutCopyLink.setOnClickListener(clickListener);
 
-        holder.getView(R.id.iv_close).setOnClickListener(new h_2(this, 3));
+        holder.getView(R.id.iv_close).setOnClickListener(new CloseShareDialogListener(this, 3));
         // Each caller sets its own listener; the two rows show the options of the one that is set.
         showOptions(holder, onItemClickListener, R.id.tv_wechat_save, R.id.tv_save_local);
         showOptions(holder, shareListener, R.id.ll_share_alarm_clock, R.id.ll_share_notice);

@@ -5,11 +5,11 @@ import android.view.View;
 import com.valsaria.vocoder.module.dialog.LookVideoDialog;
 
 /** A view's click handler chosen by {@code kind}: 7 closes the watch-a-video dialog. */
-public final class i_2 implements View.OnClickListener {
+public final class CloseLookVideoDialogListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public i_2(Object target, int kind) {
+    public CloseLookVideoDialogListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -1,6 +1,6 @@
 package com.welsalia.base.arch.list
 
 /** A list item that names itself by a key, which the list compares to tell rows apart. */
-interface m_2 {
+interface KeyedItem {
     val key: Any?
 }

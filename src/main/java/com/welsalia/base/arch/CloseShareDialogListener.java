@@ -5,11 +5,11 @@ import android.view.View;
 import com.valsaria.vocoder.module.dialog.ShareVoiceDialog;
 
 /** A view's click handler chosen by {@code kind}: 3 closes the share dialog. */
-public final class h_2 implements View.OnClickListener {
+public final class CloseShareDialogListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public h_2(Object target, int kind) {
+    public CloseShareDialogListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

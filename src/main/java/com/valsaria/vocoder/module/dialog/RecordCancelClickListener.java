@@ -7,9 +7,9 @@ public final class RecordCancelClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public RecordCancelClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public RecordCancelClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

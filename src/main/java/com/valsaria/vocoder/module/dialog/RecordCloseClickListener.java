@@ -7,9 +7,9 @@ public final class RecordCloseClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public RecordCloseClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public RecordCloseClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -7,9 +7,9 @@ public final class RecordSaveClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public RecordSaveClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public RecordSaveClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class ToggleRecordOrDismissClickListener implements View.OnClickLis
     public final int kind;
     public final Object target;
 
-    public ToggleRecordOrDismissClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ToggleRecordOrDismissClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -2,5 +2,5 @@ package combine
 
 /** Combines two values into one (like a BinaryOperator). */
 interface Combiner {
-    fun apply(o: Any?, o1: Any?): Any?
+    fun apply(first: Any?, second: Any?): Any?
 }

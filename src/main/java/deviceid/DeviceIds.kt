@@ -12,7 +12,7 @@ import com.github.gzuliyujiang.oaid.OAIDException
 import com.huawei.secure.android.common.intent.SafeIntent
 import combine.Combiner
 import component.Component
-import org.koin.core.module.Module as ModuleDefinition
+import org.koin.core.module.Module
 import flyme.MeizuIdProvider
 import java.io.BufferedReader
 import java.io.File
@@ -54,9 +54,9 @@ class DeviceIds : Combiner, Task, Component, IdQuery, IdProvider {
     override fun execute() {}
 
     // 合并两个拼接器：把 other 的内容（去掉前缀）追加到 joiner 后
-    override fun apply(o: Any?, o1: Any?): Any? {
-        val joiner = o as Joiner
-        val other = o1 as Joiner
+    override fun apply(first: Any?, second: Any?): Any? {
+        val joiner = first as Joiner
+        val other = second as Joiner
         val otherValue = other.value
         if (otherValue != null) {
             val length = otherValue.length
@@ -103,7 +103,7 @@ class DeviceIds : Combiner, Task, Component, IdQuery, IdProvider {
                 fun isMaker(vararg s: String) = s.any { manufacturer.equals(it, true) || brand.equals(it, true) }
                 fun isBrand(vararg s: String) = s.any { brand.equals(it, true) }
 
-                val thiz: IdProvider? = when {
+                val provider: IdProvider? = when {
                     isMaker("LENOVO") || isBrand("ZUK") || isMaker("MOTOLORA") -> LenovoIdProvider(app)
                     isMaker("MEIZU") || display.uppercase(Locale.getDefault()).contains("FLYME") -> MeizuIdProvider(app)
                     isMaker("NUBIA") -> NubiaIdProvider(app)
@@ -121,9 +121,9 @@ class DeviceIds : Combiner, Task, Component, IdQuery, IdProvider {
                 }
                 // Cached before the support check, so even an unsupported vendor provider is kept
                 // for later calls.
-                cachedProvider = thiz
-                if (thiz != null && thiz.isSupported()) {
-                    return thiz
+                cachedProvider = provider
+                if (provider != null && provider.isSupported()) {
+                    return provider
                 }
                 // Fallbacks are tried in order, primary then secondary. The first one that is
                 // supported is cached and returned.
@@ -250,8 +250,8 @@ class DeviceIds : Combiner, Task, Component, IdQuery, IdProvider {
         }
 
         @JvmStatic
-        fun build(moduleDeclaration: ModuleDefinition.() -> Unit) =
-            ModuleDefinition(false, false).apply(moduleDeclaration)
+        fun build(moduleDeclaration: Module.() -> Unit) =
+            Module(false, false).apply(moduleDeclaration)
 
         @JvmField
         val instance = DeviceIds()

@@ -22,17 +22,17 @@ import app.floatwindow.PlaybackStateListener;
  * docked edge.
  */
 public final class ViewClickListener implements View.OnClickListener {
-    public final Object t;
-    public final int n;
+    public final Object target;
+    public final int kind;
 
     public ViewClickListener(Object target, int kind) {
-        this.t = target;
-        this.n = kind;
+        this.target = target;
+        this.kind = kind;
     }
 
     @Override
     public final void onClick(View v) {
-        FloatWindow fw = (FloatWindow) t;
+        FloatWindow fw = (FloatWindow) target;
         int id = v.getId();
         if (id == R.id.text_works_play || id == R.id.text_works_status) {
             if (!fw.isGenerating && fw.audioPath != null) {

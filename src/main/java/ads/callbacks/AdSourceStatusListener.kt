@@ -11,23 +11,23 @@ import ads.TopOnHolder
  * ignored.
  */
 class AdSourceStatusListener : ATAdSourceStatusListener {
-    override fun onAdSourceLoadFilled(p0: ATAdInfo?) {
-        TopOnHolder.globalCallBack?.onAdLoaded(TopOnGlobalCallBack.AdType.SPLASH, p0)
+    override fun onAdSourceLoadFilled(adInfo: ATAdInfo?) {
+        TopOnHolder.globalCallBack?.onAdLoaded(TopOnGlobalCallBack.AdType.SPLASH, adInfo)
     }
 
-    override fun onAdSourceLoadFail(p0: ATAdInfo?, p1: AdError?) {
+    override fun onAdSourceLoadFail(adInfo: ATAdInfo?, adError: AdError?) {
     }
 
-    override fun onAdSourceBiddingAttempt(p0: ATAdInfo?) {
+    override fun onAdSourceBiddingAttempt(adInfo: ATAdInfo?) {
     }
 
-    override fun onAdSourceBiddingFilled(p0: ATAdInfo?) {
+    override fun onAdSourceBiddingFilled(adInfo: ATAdInfo?) {
     }
 
-    override fun onAdSourceBiddingFail(p0: ATAdInfo?, p1: AdError?) {
+    override fun onAdSourceBiddingFail(adInfo: ATAdInfo?, adError: AdError?) {
     }
 
-    override fun onAdSourceAttempt(p0: ATAdInfo?) {
+    override fun onAdSourceAttempt(adInfo: ATAdInfo?) {
     }
 
 }

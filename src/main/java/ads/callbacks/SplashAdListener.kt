@@ -13,9 +13,9 @@ class SplashAdListener(
     private val loader: SplashAdLoader,
     private val callback: SplashAdCallback?,
 ) : ATSplashAdListener {
-    override fun onAdLoaded(p0: Boolean) {
-        Logger.log("onAdLoaded, isTimeout: $p0")
-        if (p0) {
+    override fun onAdLoaded(isTimeout: Boolean) {
+        Logger.log("onAdLoaded, isTimeout: $isTimeout")
+        if (isTimeout) {
             // a load that completes after the timeout is ignored
             return
         }
@@ -57,31 +57,31 @@ class SplashAdListener(
         callback?.onAdLoadTimeout()
     }
 
-    override fun onNoAdError(p0: AdError?) {
-        Logger.log("onNoAdError, p0: ${p0?.fullErrorInfo}")
+    override fun onNoAdError(adError: AdError?) {
+        Logger.log("onNoAdError, p0: ${adError?.fullErrorInfo}")
         // The loader is finished before the callbacks run.
         loader.onLoadFinished()
-        callback?.onNoAdError(p0)
-        TopOnHolder.globalCallBack?.onAdLoadFailed(TopOnGlobalCallBack.AdType.SPLASH, p0)
+        callback?.onNoAdError(adError)
+        TopOnHolder.globalCallBack?.onAdLoadFailed(TopOnGlobalCallBack.AdType.SPLASH, adError)
     }
 
-    override fun onAdShow(p0: ATAdInfo?) {
-        Logger.log("onAdShow, p0: $p0")
-        callback?.onAdShow(p0)
-        TopOnHolder.globalCallBack?.onAdShow(TopOnGlobalCallBack.AdType.SPLASH, p0)
+    override fun onAdShow(adInfo: ATAdInfo?) {
+        Logger.log("onAdShow, p0: $adInfo")
+        callback?.onAdShow(adInfo)
+        TopOnHolder.globalCallBack?.onAdShow(TopOnGlobalCallBack.AdType.SPLASH, adInfo)
     }
 
-    override fun onAdClick(p0: ATAdInfo?) {
-        Logger.log("onAdClick, p0: $p0")
-        callback?.onAdClick(p0)
-        TopOnHolder.globalCallBack?.onAdClick(TopOnGlobalCallBack.AdType.SPLASH, p0)
+    override fun onAdClick(adInfo: ATAdInfo?) {
+        Logger.log("onAdClick, p0: $adInfo")
+        callback?.onAdClick(adInfo)
+        TopOnHolder.globalCallBack?.onAdClick(TopOnGlobalCallBack.AdType.SPLASH, adInfo)
     }
 
-    override fun onAdDismiss(p0: ATAdInfo?, p1: ATSplashAdExtraInfo?) {
-        Logger.log("onAdDismiss, p0: $p0, p1: $p1")
+    override fun onAdDismiss(adInfo: ATAdInfo?, extraInfo: ATSplashAdExtraInfo?) {
+        Logger.log("onAdDismiss, p0: $adInfo, p1: $extraInfo")
         // Ad views leave the container before anyone is notified. A null container is skipped.
         loader.container?.removeAllViews()
-        callback?.onAdDismiss(p0, p1)
-        TopOnHolder.globalCallBack?.onAdDismiss(TopOnGlobalCallBack.AdType.SPLASH, p0)
+        callback?.onAdDismiss(adInfo, extraInfo)
+        TopOnHolder.globalCallBack?.onAdDismiss(TopOnGlobalCallBack.AdType.SPLASH, adInfo)
     }
 }

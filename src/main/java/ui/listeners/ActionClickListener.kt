@@ -6,6 +6,7 @@ import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.arch.list.adapter.BaseAdapter
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.coroutine.CoroutineHelper
+import com.valsaria.vocoder.R
 import com.valsaria.vocoder.db.entity.VoiceContEntity
 import com.valsaria.vocoder.module.dialog.EditNameDialog
 import com.valsaria.vocoder.module.dialog.WorksMoreDialog
@@ -35,10 +36,10 @@ class ActionClickListener(val kind: Int, val owner: Any, val holder: Any, val pa
                 var dialog = payload as WorksMoreDialog
                 // Ids not matched below do nothing and leave the dialog open.
                 when (v.id) {
-                    2131363208 -> {
+                    R.id.layout_share -> {
                         fragment.showShareDialog(entity)
                     }
-                    2131363206 -> {
+                    R.id.layout_rename -> {
                         //修改名称
                         val dialogNameStandard = EditNameDialog()
                         // The current name goes to the rename dialog through its arguments under
@@ -46,7 +47,7 @@ class ActionClickListener(val kind: Int, val owner: Any, val holder: Any, val pa
                         val bundle = Bundle()
                         bundle.putString("name", entity.name)
                         dialogNameStandard.arguments = bundle
-                        dialogNameStandard.animStyle = 2131951974
+                        dialogNameStandard.animStyle = R.style.PopWindowAnimStyle
                         dialogNameStandard.maxLength = 45
                         dialogNameStandard.outsideCancelable = false
                         dialogNameStandard.show(fragment.childFragmentManager, EditNameDialog::class.java.name)
@@ -55,7 +56,7 @@ class ActionClickListener(val kind: Int, val owner: Any, val holder: Any, val pa
                         // The more-options dialog closes after the rename dialog is shown.
                         dialog.dismiss()
                     }
-                    2131363205 -> {
+                    R.id.layout_delete -> {
                         //删除作品
                         val helper = BaseViewModel.execute(fragment.viewModel) { DeleteVoiceCoroutine(entity).run() }
                         CoroutineHelper.onSuccess(helper) { fragment.WorksDeleteSuccess() }

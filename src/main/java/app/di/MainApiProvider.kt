@@ -9,14 +9,13 @@ import org.koin.core.parameter.DefinitionParameters
 
 object MainApiProvider : (Scope, DefinitionParameters) -> MainApi {
     override fun invoke(scope: Scope, parameterHolder: DefinitionParameters): MainApi {
-        val builder = ApiClient()
         Logger.info("BaseUrl: https://api.backend.example:443/")
         // The base URL ends in a slash, which Retrofit requires to resolve relative endpoint
         // paths.
         return RetrofitClients.genRetrofitClient(
-            builder,
+            ApiClient(),
             "https://api.backend.example:443/"
         )
-            .create(MainApi::class.java) as MainApi
+            .create(MainApi::class.java)
     }
 }

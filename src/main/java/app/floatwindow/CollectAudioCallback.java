@@ -20,7 +20,6 @@ public final class CollectAudioCallback implements Function1 {
     @Override
     public final Object invoke(Object o) {
         MyCollectAudioListBean bean = (MyCollectAudioListBean) o;
-        int i = MyFloatCollectView.DEFAULT_TAB;
         MyFloatCollectView collectView = view;
         collectView.getClass();
 

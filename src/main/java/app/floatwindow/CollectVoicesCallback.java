@@ -20,7 +20,6 @@ public final class CollectVoicesCallback implements Function1 {
     @Override
     public final Object invoke(Object o) {
         MyCollectVoicesBean bean = (MyCollectVoicesBean) o;
-        int i = MyFloatCollectView.DEFAULT_TAB;
         MyFloatCollectView collectView = view;
         collectView.getClass();
 

@@ -21,7 +21,6 @@ public final class VoicePackageCallback implements Function1 {
     @Override
     public final Object invoke(Object o) {
         VoiceListBean bean = (VoiceListBean) o;
-        int i = MyFloatCollectView.DEFAULT_TAB;
         MyFloatCollectView collectView = view;
         collectView.getClass();
 

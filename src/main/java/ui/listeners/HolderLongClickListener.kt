@@ -9,7 +9,6 @@ class HolderLongClickListener(val adapter: BaseAdapter<*, *>, val holder: BaseVi
         val callback = adapter.itemLongClickCallback
         if (callback != null) {
             val root = holder.binding.root
-            holder.adapterPosition
             // Passes the row root first and the pressed view second.
             callback.onItemLongClick(root, v)
         }

@@ -8,7 +8,6 @@ class ItemLongClickListener(val adapter: BaseAdapter<*, *>, val holder: BaseView
     override fun onLongClick(v: View): Boolean {
         val callback = adapter.itemLongClickCallback
         if (callback != null) {
-            holder.adapterPosition
             // The pressed view is passed in both arguments. Nothing happens without a callback.
             callback.onItemLongClick(v, v)
         }

@@ -17,11 +17,11 @@ interface VoiceContDao{
     fun getAll(): List<VoiceContEntity>
 
     @Insert
-    fun insert(person: VoiceContEntity): Long?
+    fun insert(entity: VoiceContEntity): Long?
 
     @Update
-    fun update(person: VoiceContEntity)
+    fun update(entity: VoiceContEntity)
 
     @Delete
-    fun delete(person: VoiceContEntity)
+    fun delete(entity: VoiceContEntity)
 }

@@ -26,35 +26,30 @@ public final class CollectItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MyFloatCollectListAdapter adapter1 = adapter;
         // While isCountingDown is set, taps on every item of this adapter are ignored; this class
         // only sets it, never clears it.
-        if (!adapter1.isCountingDown) {
-            adapter1.isCountingDown = true;
-            CountDownTimer countDownTimer = adapter1.countDownTimer;
+        if (!adapter.isCountingDown) {
+            adapter.isCountingDown = true;
+            CountDownTimer countDownTimer = adapter.countDownTimer;
             // Cancels any earlier item's countdown and stops the shared player before a new
             // preview starts.
             if (countDownTimer != null) {
                 countDownTimer.cancel();
-                adapter1.countDownTimer = null;
+                adapter.countDownTimer = null;
             }
             AudioPlayerManager.instance.stop();
-            CountDownTimer countDownTimer1 = adapter1.countDownTimer;
-            if (countDownTimer1 != null) {
-                countDownTimer1.cancel();
-                adapter1.countDownTimer = null;
+            if (adapter.countDownTimer != null) {
+                adapter.countDownTimer.cancel();
+                adapter.countDownTimer = null;
             }
 
-            VoiceBean voiceBean = voice;
-            String url = voiceBean.getUrl();
-            ImageView v = iconView;
+            String url = voice.getUrl();
             // Swaps the item's icon for countdown text that starts at "3s".
-            v.setVisibility(View.GONE);
-            TextView tv = timeText;
-            tv.setVisibility(View.VISIBLE);
-            tv.setText("3s");
+            iconView.setVisibility(View.GONE);
+            timeText.setVisibility(View.VISIBLE);
+            timeText.setText("3s");
             // Stored on the adapter so the next accepted tap can cancel it.
-            adapter1.countDownTimer = new CollectPlayCountdown(adapter, tv, v, url).start();
+            adapter.countDownTimer = new CollectPlayCountdown(adapter, timeText, iconView, url).start();
         }
     }
 }

@@ -30,40 +30,33 @@ public final class VoicePackageItemClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        MyFloatVoicePackageListAdapter adapter1 = adapter;
         // While isCountingDown is set, taps on every item of this adapter are ignored; this class
         // only sets it, never clears it.
-        if (!adapter1.isCountingDown) {
-            adapter1.isCountingDown = true;
-            CountDownTimer countDownTimer = adapter1.countDownTimer;
+        if (!adapter.isCountingDown) {
+            adapter.isCountingDown = true;
+            CountDownTimer countDownTimer = adapter.countDownTimer;
             // Cancels any earlier item's countdown and stops the shared player before the new
             // preview.
             if (countDownTimer != null) {
                 countDownTimer.cancel();
-                adapter1.countDownTimer = null;
+                adapter.countDownTimer = null;
             }
             AudioPlayerManager.instance.stop();
-            TextView timeText1 = timeText;
-            ImageView iconView1 = iconView;
-            CountDownTimer countDownTimer1 = adapter1.countDownTimer;
-            if (countDownTimer1 != null) {
-                countDownTimer1.cancel();
-                adapter1.countDownTimer = null;
+            if (adapter.countDownTimer != null) {
+                adapter.countDownTimer.cancel();
+                adapter.countDownTimer = null;
 
-                timeText1.setVisibility(View.GONE);
-                iconView1.setVisibility(View.VISIBLE);
+                timeText.setVisibility(View.GONE);
+                iconView.setVisibility(View.VISIBLE);
             }
 
-            VoiceBean voiceBean = voice;
-            String url = voiceBean.getUrl();
-            ImageView v = iconView;
+            String url = voice.getUrl();
             // Hides this item's icon and shows countdown text that starts at "3s".
-            v.setVisibility(View.GONE);
-            TextView tv = timeText;
-            tv.setVisibility(View.VISIBLE);
-            tv.setText("3s");
+            iconView.setVisibility(View.GONE);
+            timeText.setVisibility(View.VISIBLE);
+            timeText.setText("3s");
             // Stored on the adapter so the next accepted tap can cancel it.
-            adapter1.countDownTimer = new VoicePlayCountdown(adapter, tv, v, url).start();
+            adapter.countDownTimer = new VoicePlayCountdown(adapter, timeText, iconView, url).start();
         }
     }
 }

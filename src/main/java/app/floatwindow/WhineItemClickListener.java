@@ -18,42 +18,38 @@ public final class WhineItemClickListener implements View.OnClickListener {
 
     public final MyFloatWhineListAdapter adapter;
     public final VoiceContEntity content;
-    public final TextView titleText;
+    public final TextView timeText;
     public final ImageView iconView;
 
     public WhineItemClickListener(MyFloatWhineListAdapter adapter, VoiceContEntity voiceContEntity, TextView timeView, ImageView iconView) {
         this.adapter = adapter;
         this.content = voiceContEntity;
-        // The countdown text view passed in as timeView is kept here as titleText.
-        this.titleText = timeView;
+        this.timeText = timeView;
         this.iconView = iconView;
     }
 
     @Override
     public final void onClick(View view) {
-        MyFloatWhineListAdapter adapter1 = adapter;
-        if (!adapter1.isCountingDown) {
+        if (!adapter.isCountingDown) {
             // While isCountingDown is set, taps on every item of this adapter are ignored; this
             // class only sets it, never clears it.
-            adapter1.isCountingDown = true;
-            CountDownTimer countDownTimer = adapter1.countDownTimer;
+            adapter.isCountingDown = true;
+            CountDownTimer countDownTimer = adapter.countDownTimer;
             // Cancels any earlier item's countdown and stops the shared player before the new
             // preview.
             if (countDownTimer != null) {
                 countDownTimer.cancel();
-                adapter1.countDownTimer = null;
+                adapter.countDownTimer = null;
             }
             AudioPlayerManager.instance.stop();
-            CountDownTimer countDownTimer1 = adapter1.countDownTimer;
-            if (countDownTimer1 != null) {
-                countDownTimer1.cancel();
-                adapter1.countDownTimer = null;
+            if (adapter.countDownTimer != null) {
+                adapter.countDownTimer.cancel();
+                adapter.countDownTimer = null;
             }
-            VoiceContEntity voiceContEntity = content;
-            if (EmptyUtils.isNotEmpty(voiceContEntity.getPath())) {
-                adapter1.startCountdown(titleText, iconView, voiceContEntity.getPath());
+            if (EmptyUtils.isNotEmpty(content.getPath())) {
+                adapter.startCountdown(timeText, iconView, content.getPath());
             } else {
-                adapter1.startCountdown(titleText, iconView, voiceContEntity.getPath());
+                adapter.startCountdown(timeText, iconView, content.getPath());
             }
         }
     }

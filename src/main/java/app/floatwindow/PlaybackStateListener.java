@@ -21,7 +21,6 @@ public final class PlaybackStateListener implements AudioPlayerManager.PlayerCal
     @Override
     public final void onComplete() {
         // 调整图标大小
-        FloatWindow floatWindow = this.floatWindow;
         // Complete and stop both show the play icon; only start shows pause.
         Drawable drawable = floatWindow.activity.getDrawable(R.drawable.ic_float_play);
         // Without bounds, setCompoundDrawables would draw nothing, so they are set from the
@@ -35,7 +34,6 @@ public final class PlaybackStateListener implements AudioPlayerManager.PlayerCal
     @Override
     public final void onStart() {
         // 调整图标大小
-        FloatWindow floatWindow = this.floatWindow;
         Drawable drawable = floatWindow.activity.getDrawable(R.drawable.ic_float_pause);
         drawable.setBounds(0, 0,
                 drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -46,7 +44,6 @@ public final class PlaybackStateListener implements AudioPlayerManager.PlayerCal
     @Override
     public final void onStop() {
         // 调整图标大小
-        FloatWindow floatWindow = this.floatWindow;
         Drawable drawable = floatWindow.activity.getDrawable(R.drawable.ic_float_play);
         drawable.setBounds(0, 0,
                 drawable.getMinimumWidth(), drawable.getMinimumHeight());

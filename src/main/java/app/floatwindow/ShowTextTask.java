@@ -16,7 +16,6 @@ public final class ShowTextTask implements Runnable {
 
     @Override
     public final void run() {
-        FloatWindow floatWindow = this.floatWindow;
         // Right-docked shows the text in the play label, left-docked in the status label.
         if (floatWindow.isRightDocked) {
             floatWindow.whinePlayText.setText(this.text);

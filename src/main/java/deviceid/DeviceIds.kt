@@ -192,7 +192,7 @@ class DeviceIds : Combiner, Task, Component, IdQuery, IdProvider {
                 SecureLog.error("IntentUtils", "intent is null")
             } else if (intent is SafeIntent) {
                 SecureLog.format("safe intent", false)
-                hasBomb = (intent as SafeIntent).hasIntentBomb()
+                hasBomb = intent.hasIntentBomb()
             } else {
                 // Reading any extra forces the extras bundle to unparcel. A malformed bundle
                 // throws here, and that counts as a bomb.

@@ -71,8 +71,6 @@ class AudioChangeVoiceFragment :
 
     override fun getLayoutId() = R.layout.fragment_audio_change_voice
 
-    fun D() = binding
-
     //滑动条监听
     private val seekBarListener = object : SeekBar.OnSeekBarChangeListener {
 

@@ -40,8 +40,8 @@ internal class DialogClickListener : View.OnClickListener {
                     // Confirm clears the text and resets the counter in WordLimitWatcher's
                     // "length/500" format; any click dismisses the dialog.
                     R.id.tv_confirm -> {
-                        fragment.D().editCont.setText("")
-                        fragment.D().tvWordsSize.text = "0/500"
+                        fragment.requireDataBinding().editCont.setText("")
+                        fragment.requireDataBinding().tvWordsSize.text = "0/500"
                     }
                 }
                 dialog.dismiss()

@@ -17,7 +17,7 @@ class EnvClickListener(
         AudioPlayerManager.instance.stop()
         fragment.envIndex = position
         vm.backgroundList.mapIndexed { index, bean -> bean.selected = index == position }
-        val adapter = fragment.D().bgsRecycleView.adapter
+        val adapter = fragment.requireDataBinding().bgsRecycleView.adapter
         adapter?.notifyDataSetChanged()
         var voicePath: String?
         if (fragment.soundIndex == 0 && fragment.envIndex == 0) {

@@ -11,14 +11,14 @@ internal class PlayIconListener(
     private val fragment: AudioChangeVoiceFragment
 ) : AudioPlayerManager.PlayerCallback {
     override fun onStart() {
-        fragment.D().ivMenuPlay.setImageResource(R.drawable.ic_menu_pause_icon)
+        fragment.requireDataBinding().ivMenuPlay.setImageResource(R.drawable.ic_menu_pause_icon)
     }
 
     override fun onStop() {
-        fragment.D().ivMenuPlay.setImageResource(R.drawable.ic_play_icon)
+        fragment.requireDataBinding().ivMenuPlay.setImageResource(R.drawable.ic_play_icon)
     }
 
     override fun onComplete() {
-        fragment.D().ivMenuPlay.setImageResource(R.drawable.ic_play_icon)
+        fragment.requireDataBinding().ivMenuPlay.setImageResource(R.drawable.ic_play_icon)
     }
 }

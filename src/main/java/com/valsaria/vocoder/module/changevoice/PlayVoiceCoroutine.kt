@@ -16,15 +16,15 @@ internal object PlayVoiceCoroutine {
         private val fragment: AudioChangeVoiceFragment
     ) : AudioPlayerManager.PlayerCallback {
         override fun onStart() {
-            fragment.D().ivMenuPlay.setImageResource(R.drawable.ic_menu_pause_icon)
+            fragment.requireDataBinding().ivMenuPlay.setImageResource(R.drawable.ic_menu_pause_icon)
         }
 
         override fun onStop() {
-            fragment.D().ivMenuPlay.setImageResource(R.drawable.ic_play_icon)
+            fragment.requireDataBinding().ivMenuPlay.setImageResource(R.drawable.ic_play_icon)
         }
 
         override fun onComplete() {
-            fragment.D().ivMenuPlay.setImageResource(R.drawable.ic_play_icon)
+            fragment.requireDataBinding().ivMenuPlay.setImageResource(R.drawable.ic_play_icon)
         }
     }
 }

@@ -19,7 +19,7 @@ class SoundClickListener(
         fragment.soundIndex = position
         // Only the clicked row stays selected, and the whole adapter is then refreshed.
         vm.soundtrackList.mapIndexed { index, bean -> bean.selected = index == position }
-        val adapter = fragment.D().strakRecycleView.adapter
+        val adapter = fragment.requireDataBinding().strakRecycleView.adapter
         adapter?.notifyDataSetChanged()
         // When both selections are row 0, the unprocessed audio is saved without any effect.
         if (fragment.soundIndex == 0 && fragment.envIndex == 0) {

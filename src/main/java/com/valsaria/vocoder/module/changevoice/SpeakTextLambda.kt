@@ -20,14 +20,14 @@ internal class SpeakTextLambda(
      * Empty text only shows a toast; nothing is selected or synthesised.
      */
     override fun invoke() {
-        val content = fragment.D().editCont.text.toString()
+        val content = fragment.requireDataBinding().editCont.text.toString()
         if (TextUtils.isEmpty(content)) {
             ToastUtils.show(fragment, "请输入要转声的文本内容!~")
         } else {
             val speakerBeans: List<CustomSpeakerBean> = TextChangeVoiceFragment.toSpeakerBeans(fragment.speakers)
             // Marks only the clicked speaker as selected on a fresh list before resubmitting it.
             speakerBeans.mapIndexed { index, bean -> bean.isSelected = index == position }
-            val adapter = fragment.D().recyclerView.adapter as CommonAdapter<CustomSpeakerBean>
+            val adapter = fragment.requireDataBinding().recyclerView.adapter as CommonAdapter<CustomSpeakerBean>
             adapter.submitList(speakerBeans)
             val speaker: HAEAiDubbingSpeaker = t
             if (EmptyUtils.isNotEmpty(speaker)) {

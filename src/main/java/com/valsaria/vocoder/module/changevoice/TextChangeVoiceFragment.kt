@@ -55,8 +55,6 @@ class TextChangeVoiceFragment : MYBaseFragment<FragmentTextChangeVoiceBinding, T
 
     override fun getLayoutId() = R.layout.fragment_text_change_voice
 
-    fun D() = binding
-
     var engine: HAEAiDubbingEngine? = null//配音引擎
     var speakers: List<HAEAiDubbingSpeaker> = emptyList()//引擎的主播
     val configFlags = HAEAiDubbingEngine.QUEUE_FLUSH

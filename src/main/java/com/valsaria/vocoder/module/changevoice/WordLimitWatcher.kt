@@ -18,16 +18,16 @@ internal class WordLimitWatcher(
         try {
             // The counter is written before trimming; editing the Editable below calls this method
             // again, which rewrites the counter.
-            fragment.D().tvWordsSize.text = editable!!.length.toString() + "/" + 500
-            selectionStart = fragment.D().editCont.selectionStart
-            selectionEnd = fragment.D().editCont.selectionEnd
+            fragment.requireDataBinding().tvWordsSize.text = editable!!.length.toString() + "/" + 500
+            selectionStart = fragment.requireDataBinding().editCont.selectionStart
+            selectionEnd = fragment.requireDataBinding().editCont.selectionEnd
             val overLimit = editable.length > 500
             if (editable.length > 500) { //如果字符数大于设定的数值则删除多出来的字符
                 // Removes text from one before the cursor to the selection end; typing a 501st
                 // character at the end leaves 500.
                 editable.delete(selectionStart - 1, selectionEnd)
                 var i = selectionEnd
-                fragment.D().editCont.setSelection(i)
+                fragment.requireDataBinding().editCont.setSelection(i)
             }
             // Text beyond the limit was trimmed above; the toast tells why.
             if (overLimit) {

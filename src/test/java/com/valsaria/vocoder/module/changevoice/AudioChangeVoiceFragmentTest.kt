@@ -105,14 +105,14 @@ class AudioChangeVoiceFragmentTest {
     @Test
     fun aRecordedVoiceChangedAndSavedBecomesOneMoreWork() {
         val editor = recordAndOpenTheEditor(fromPublishTab = true)
-        assertEquals("00:02", editor.D().tvRecordTime.text.toString())
+        assertEquals("00:02", editor.requireDataBinding().tvRecordTime.text.toString())
         val input = File(editor.viewModel.recordPath)
 
-        editor.pick(editor.D().strakRecycleView, 2)
+        editor.pick(editor.requireDataBinding().strakRecycleView, 2)
         editor.requireView().click(R.id.layout_tab_scene)
-        assertEquals(View.VISIBLE, editor.D().bgsRecycleView.visibility)
-        assertEquals(View.GONE, editor.D().strakRecycleView.visibility)
-        editor.pick(editor.D().bgsRecycleView, 1)
+        assertEquals(View.VISIBLE, editor.requireDataBinding().bgsRecycleView.visibility)
+        assertEquals(View.GONE, editor.requireDataBinding().strakRecycleView.visibility)
+        editor.pick(editor.requireDataBinding().bgsRecycleView, 1)
         assertTrue(editor.viewModel.backgroundList[1].selected!!)
         assertTrue(editor.resultPaths.containsKey("sound_2_env_1_1.0_1.0"))
 
@@ -147,8 +147,8 @@ class AudioChangeVoiceFragmentTest {
     @Test
     fun theFirstRowOfEitherListLeavesItsEffectOut() {
         val editor = recordAndOpenTheEditor(fromPublishTab = false)
-        val voices = editor.D().strakRecycleView
-        val scenes = editor.D().bgsRecycleView
+        val voices = editor.requireDataBinding().strakRecycleView
+        val scenes = editor.requireDataBinding().bgsRecycleView
         editor.pick(voices, 2)
         editor.requireView().click(R.id.layout_tab_scene)
         editor.pick(scenes, 1)
@@ -166,10 +166,10 @@ class AudioChangeVoiceFragmentTest {
     fun aFailedPassClosesItsDialogAndTheNextTapRunsAgain() {
         val editor = recordAndOpenTheEditor(fromPublishTab = false)
         File(editor.viewModel.recordPath).writeBytes(ByteArray(16))
-        editor.pick(editor.D().strakRecycleView, 2)
+        editor.pick(editor.requireDataBinding().strakRecycleView, 2)
         assertEquals(AudioChangeVoiceFragment.DEFAULT_STAGE, editor.processStage)
         assertTrue(editor.childFragmentManager.findFragmentByTag(LoadingDialog::class.java.name)?.isAdded != true)
-        editor.pick(editor.D().strakRecycleView, 3)
+        editor.pick(editor.requireDataBinding().strakRecycleView, 3)
         assertEquals(AudioChangeVoiceFragment.DEFAULT_STAGE, editor.processStage)
     }
 

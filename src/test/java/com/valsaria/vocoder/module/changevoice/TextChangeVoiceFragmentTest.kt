@@ -39,15 +39,15 @@ class TextChangeVoiceFragmentTest {
     }
 
     private fun type(text: String) {
-        val edit = page.D().editCont
+        val edit = page.requireDataBinding().editCont
         edit.setSelection(edit.length())
         edit.text.insert(edit.selectionStart, text)
     }
 
     private fun clickSpeaker(position: Int) {
-        page.D().recyclerView.measure(0, 0)
-        page.D().recyclerView.layout(0, 0, 1080, 1000)
-        page.D().recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        page.requireDataBinding().recyclerView.measure(0, 0)
+        page.requireDataBinding().recyclerView.layout(0, 0, 1080, 1000)
+        page.requireDataBinding().recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         ChangeVoiceScreens.idle()
     }
 
@@ -56,12 +56,12 @@ class TextChangeVoiceFragmentTest {
     @Test
     fun typingCountsToFiveHundredAndTrimsWhatGoesBeyond() {
         type("字".repeat(499))
-        assertEquals("499/500", page.D().tvWordsSize.text.toString())
+        assertEquals("499/500", page.requireDataBinding().tvWordsSize.text.toString())
         assertNull(ShadowToast.getTextOfLatestToast())
 
         type("多出")
-        assertEquals(500, page.D().editCont.length())
-        assertEquals("500/500", page.D().tvWordsSize.text.toString())
+        assertEquals(500, page.requireDataBinding().editCont.length())
+        assertEquals("500/500", page.requireDataBinding().tvWordsSize.text.toString())
         assertEquals("最多只能输入500个汉字~", ShadowToast.getTextOfLatestToast())
     }
 
@@ -73,15 +73,15 @@ class TextChangeVoiceFragmentTest {
         var dialog = page.childFragmentManager.findFragmentByTag(TwoBtnDialog::class.java.name) as TwoBtnDialog
         dialog.requireView().findViewById<android.view.View>(R.id.tv_cancel).performClick()
         ChangeVoiceScreens.idle()
-        assertEquals("你好", page.D().editCont.text.toString())
+        assertEquals("你好", page.requireDataBinding().editCont.text.toString())
 
         page.requireView().findViewById<android.view.View>(R.id.tv_clear).performClick()
         ChangeVoiceScreens.idle()
         dialog = page.childFragmentManager.findFragmentByTag(TwoBtnDialog::class.java.name) as TwoBtnDialog
         dialog.requireView().findViewById<android.view.View>(R.id.tv_confirm).performClick()
         ChangeVoiceScreens.idle()
-        assertEquals("", page.D().editCont.text.toString())
-        assertEquals("0/500", page.D().tvWordsSize.text.toString())
+        assertEquals("", page.requireDataBinding().editCont.text.toString())
+        assertEquals("0/500", page.requireDataBinding().tvWordsSize.text.toString())
         assertNull(page.childFragmentManager.findFragmentByTag(TwoBtnDialog::class.java.name))
     }
 

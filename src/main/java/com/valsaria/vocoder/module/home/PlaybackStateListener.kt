@@ -1,6 +1,5 @@
 package com.valsaria.vocoder.module.home
 
-import com.valsaria.vocoder.data.bean.VoiceBean
 import com.valsaria.vocoder.utils.AudioPlayerManager
 
 /**
@@ -14,21 +13,21 @@ class PlaybackStateListener(
     override fun onComplete() {
         // The item is left alone when the list has shrunk so that index is out of range.
         if (index < fragment.pageAdapter.currentList.size){
-            (fragment.pageAdapter.currentList[index] as VoiceBean).isPlayFlag = false
+            fragment.pageAdapter.currentList[index].isPlayFlag = false
             fragment.pageAdapter.notifyDataSetChanged()
         }
     }
 
     override fun onStart() {
         if (index < fragment.pageAdapter.currentList.size){
-            (fragment.pageAdapter.currentList[index] as VoiceBean).isPlayFlag = true
+            fragment.pageAdapter.currentList[index].isPlayFlag = true
             fragment.pageAdapter.notifyDataSetChanged()
         }
     }
 
     override fun onStop() {
         if (index < fragment.pageAdapter.currentList.size){
-            (fragment.pageAdapter.currentList[index] as VoiceBean).isPlayFlag = false
+            fragment.pageAdapter.currentList[index].isPlayFlag = false
             fragment.pageAdapter.notifyDataSetChanged()
         }
     }

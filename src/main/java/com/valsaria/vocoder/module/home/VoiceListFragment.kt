@@ -257,7 +257,6 @@ class VoiceListFragment : MYBaseListFragment<FragmentVoiceListviewBinding, Voice
         position: Int
     ) {
         pageAdapter.currentList.forEachIndexed { index, it ->
-            it as VoiceBean
             if (index == position) {
                 // A null flag becomes true.
                 it.collectFlag = it.collectFlag != true // 取反

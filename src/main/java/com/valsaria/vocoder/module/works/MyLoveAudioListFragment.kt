@@ -177,7 +177,7 @@ class MyLoveAudioListFragment : MYBaseListFragment<FragmentMyLoveAudioListviewBi
         ImmersiveUtil.setLightStatusBarText(activity)
         // Must be set before refresh() below so list callbacks reach this fragment.
         mViewModel.listener = this
-        (binding as FragmentMyLoveAudioListviewBinding).let {
+        binding.let {
             it.lifecycleOwner = this
             // Top padding equal to the status bar height keeps content below the transparent
             // status bar set above.

@@ -29,13 +29,13 @@ class MyLoveListFragment : MYBaseFragment<FragmentMyLoveLiseviewBinding, MyLoveL
         super.onActivityCreated(savedInstanceState)
         ImmersiveUtil.setTransparentStatusBar(activity)
         ImmersiveUtil.setLightStatusBar(activity)
-        (binding as FragmentMyLoveLiseviewBinding).lifecycleOwner = this
-        (binding as FragmentMyLoveLiseviewBinding).viewModel = viewModel
-        (binding as FragmentMyLoveLiseviewBinding).page = this
-        (binding as FragmentMyLoveLiseviewBinding).headerLayout1.setOnLeftImageViewClickListener {
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        binding.page = this
+        binding.headerLayout1.setOnLeftImageViewClickListener {
             activity?.finish()
         }
-        (binding as FragmentMyLoveLiseviewBinding).headerLayout1.setPadding(
+        binding.headerLayout1.setPadding(
             0, ScreenInsetsHelper.getStatusBarHeight(activity), 0, 0)
         // Set before loading, or the first result's initRecycleView callback has no receiver.
         viewModel.listener = this
@@ -48,9 +48,9 @@ class MyLoveListFragment : MYBaseFragment<FragmentMyLoveLiseviewBinding, MyLoveL
      * voicesData contents.
      */
     override fun initRecycleView() {
-        (binding as FragmentMyLoveLiseviewBinding).recyclerView.layoutManager =
+        binding.recyclerView.layoutManager =
             LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        (binding as FragmentMyLoveLiseviewBinding).recyclerView.apply {
+        binding.recyclerView.apply {
             val adapterList = object : CommonAdapter<VPackageBean>(
                 ListHelper.getSimpleItemCallback(), PackageItemClickListener(this@MyLoveListFragment)) {
                 override fun getLayoutId(): Int = R.layout.item_my_love

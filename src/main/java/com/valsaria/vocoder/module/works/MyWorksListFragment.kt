@@ -135,13 +135,13 @@ class MyWorksListFragment : MYBaseListFragment<FragmentMyWorksLiseviewBinding, M
         super.onActivityCreated(savedInstanceState)
         ImmersiveUtil.setTransparentStatusBar(activity)
         ImmersiveUtil.setLightStatusBar(activity)
-        (requireDataBinding() as FragmentMyWorksLiseviewBinding).setLifecycleOwner(this)
+        requireDataBinding().setLifecycleOwner(this)
         // Set before the first load so data-change and stop events reach this fragment.
         worksListViewModel.listener = this
-        (requireDataBinding() as FragmentMyWorksLiseviewBinding).headerLayout.setOnLeftImageViewClickListener { activity?.finish() }
+        requireDataBinding().headerLayout.setOnLeftImageViewClickListener { activity?.finish() }
         worksListViewModel.refresh()
         // 处理头部高度问题
-        (requireDataBinding() as FragmentMyWorksLiseviewBinding).headerLayout.setPadding(
+        requireDataBinding().headerLayout.setPadding(
             0, ScreenInsetsHelper.getStatusBarHeight(activity), 0, 0
         )
     }

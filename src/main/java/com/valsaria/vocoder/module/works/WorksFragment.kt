@@ -32,9 +32,9 @@ class WorksFragment : MYBaseFragment<FragmentWorksBinding, BaseViewModel>() {
         // Lets content draw behind the status bar.
         ImmersiveUtil.setTransparentStatusBar(activity)
         ImmersiveUtil.setLightStatusBar(activity)
-        (requireDataBinding() as FragmentWorksBinding).setLifecycleOwner(this)
-        (requireDataBinding() as FragmentWorksBinding).page = this
-        (requireDataBinding() as FragmentWorksBinding).viewModel = worksViewModel
+        requireDataBinding().setLifecycleOwner(this)
+        requireDataBinding().page = this
+        requireDataBinding().viewModel = worksViewModel
         showPages(requireDataBinding().viewPager)
     }
 

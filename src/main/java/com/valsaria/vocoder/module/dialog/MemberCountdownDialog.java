@@ -24,7 +24,7 @@ public class MemberCountdownDialog extends BaseDialog {
     @Override
     public final void initView(ViewHolder holder) {
         TextView tvSubmit = holder.getView(R.id.tv_time);
-        ivCloseTop = holder.getView(2131362564);
+        ivCloseTop = holder.getView(R.id.iv_close_top);
         ivClose = holder.getView(R.id.iv_close);
         TextView tvBtm = holder.getView(R.id.tv_btm_price_v1);
         TextView tvBtm2 = holder.getView(R.id.tv_btm_price_v2);

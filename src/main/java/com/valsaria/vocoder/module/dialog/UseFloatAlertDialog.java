@@ -36,7 +36,7 @@ public class UseFloatAlertDialog extends BaseDialog {
 
     @Override
     public final void initView(ViewHolder holder) {
-        tvCancel = holder.getView(2131363717);
+        tvCancel = holder.getView(R.id.tv_cancel);
         tvOpen = holder.getView(R.id.tv_open);
         cbNoRemind = holder.getView(R.id.checkbox);
         tvCancel.setOnClickListener(v -> {

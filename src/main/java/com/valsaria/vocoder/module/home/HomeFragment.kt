@@ -18,6 +18,7 @@ import com.welsalia.topon.module.reward.RewardAdManager
 import com.anythink.interstitial.api.ATInterstitialAutoAd
 import com.google.gson.Gson
 import com.huawei.hms.audioeditor.common.agc.HAEApplication
+import com.valsaria.vocoder.BR
 import com.valsaria.vocoder.R
 import com.valsaria.vocoder.data.bean.HomeItemVPBean
 import com.valsaria.vocoder.data.bean.VPackageBean
@@ -105,10 +106,10 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
         // packages.
         binding.recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = object : CommonAdapter<HomeItemVPBean>(
-            14, 7, diffCallback = ListHelper.getSimpleItemCallback(), listener = VoicePackageClickListener(this)
+            BR.viewModel, BR.onClickListener, diffCallback = ListHelper.getSimpleItemCallback(), listener = VoicePackageClickListener(this)
         ) {
             override fun getLayoutId(): Int {
-                return 2131558692
+                return R.layout.item_voice_package_layout
             }
 
             override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
@@ -118,7 +119,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
                 val recyclerView = holder.itemView.findViewById<RecyclerView>(R.id.recycler_view)
                 recyclerView.layoutManager = GridLayoutManager(requireActivity(), 3)
                 recyclerView.adapter = object : CommonAdapter<VPackageBean>(
-                    14, diffCallback = ListHelper.getSimpleItemCallback(), listener = ItemCallback { itemView, view, bean, itemPosition ->
+                    BR.viewModel, diffCallback = ListHelper.getSimpleItemCallback(), listener = ItemCallback { itemView, view, bean, itemPosition ->
                         if (UserSession.getUser(requireContext()) == null) {
                             UserLoginActivity.start(this@HomeFragment)
                         } else {
@@ -138,7 +139,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
                     }
                 ) {
                     override fun getLayoutId(): Int {
-                        return 2131558691
+                        return R.layout.item_voice_package
                     }
                 }
                 (recyclerView.adapter as CommonAdapter<VPackageBean>).submitList(viewModel.homeItems?.get(position)?.appVoicePackages)

@@ -122,7 +122,7 @@ class VoiceListFragment : MYBaseListFragment<FragmentVoiceListviewBinding, Voice
         val dialog = SetDelayedDialog()
         dialog.arguments = Bundle()
         dialog.dimBehind = true
-        dialog.animStyle = 2131952832
+        dialog.animStyle = R.style.sheetDialogAnimation
         dialog.cancelOnTouchOutside = false
         dialog.show(childFragmentManager, SetDelayedDialog::class.java.name)
         // The listener keeps the bean and the action type (1 or 2) from this click.
@@ -167,7 +167,7 @@ class VoiceListFragment : MYBaseListFragment<FragmentVoiceListviewBinding, Voice
                 val dialog = ShareVoiceDialog()
                 dialog.arguments = Bundle()
                 dialog.dimBehind = true
-                dialog.animStyle = 2131952832
+                dialog.animStyle = R.style.sheetDialogAnimation
                 dialog.cancelOnTouchOutside = false
                 dialog.show(childFragmentManager, ShareVoiceDialog::class.java.name)
                 dialog.listener = VoiceShareClickListener(this, bean, dialog)

@@ -184,7 +184,7 @@ class HomeTabActivity : MYBaseActivity(), HomeTabViewModel.TabSelectListener {
         dialog.arguments = Bundle()
         dialog.outsideCancelable = true
         dialog.isFullScreen = false
-        dialog.styleRes = 2131952832
+        dialog.styleRes = R.style.sheetDialogAnimation
         dialog.show(supportFragmentManager, RecordAudioDialog::class.java.name)
         // A recording is sent on with request code 2000, so a successful result comes back through
         // onActivityResult and opens a new dialog.

@@ -2,6 +2,7 @@ package com.valsaria.vocoder.module.main
 
 import android.os.Bundle
 import com.welsalia.common.util.TabSelectedEvent
+import com.valsaria.vocoder.R
 import com.valsaria.vocoder.module.dialog.PublishDialog
 import com.valsaria.vocoder.widget.HomeTabFragmentSwitcher
 import event.TabSwitchEvent
@@ -18,7 +19,7 @@ class PublishTabListener(private val activity: HomeTabActivity) :
             val dialog = PublishDialog()
             dialog.arguments = Bundle()
             dialog.outsideCancelable = true
-            dialog.styleRes = 2131952832
+            dialog.styleRes = R.style.sheetDialogAnimation
             dialog.show(activity.supportFragmentManager, PublishDialog::class.java.name)
             // The listener keeps this dialog so it can dismiss it after a click.
             dialog.clickListener = PublishDialogClickListener(activity, dialog)

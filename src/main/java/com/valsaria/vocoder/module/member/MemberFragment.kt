@@ -13,6 +13,7 @@ import com.valsaria.vocoder.common.ListHelper
 import com.welsalia.base.arch.list.adapter.BaseAdapter
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.util.FeatureFlags
+import com.valsaria.vocoder.BR
 import com.valsaria.vocoder.R
 import com.valsaria.vocoder.data.bean.EquityBean
 import com.valsaria.vocoder.databinding.DialogMyMemberCountdownBinding
@@ -77,7 +78,7 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
         // Equity items are shown three per row.
         mViewBinding.recycleEquity.layoutManager = GridLayoutManager(activity, 3)
         val mBaseAdapter = object : BaseAdapter<EquityBean, ItemMemberQuanBinding>(
-            14,
+            BR.viewModel,
             ListHelper.getSimpleItemCallback()
         ) {
             override fun getLayoutId(): Int = R.layout.item_member_quan
@@ -170,10 +171,10 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
     }
 
     override fun goodItemVariableId(): Int? {
-        return 14
+        return BR.viewModel
     }
     override fun goodItemLayoutId(): Int? {
-        return 2131558688
+        return R.layout.item_price
     }
 
     override fun urlTextView(): TextView {

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
+import com.valsaria.vocoder.R
 import com.valsaria.vocoder.data.bean.EquityBean
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -23,12 +24,12 @@ class MemberViewModel(app: Application, bundle: Bundle) : AhzyVipViewModel(app) 
 
 
     val equityList: List<EquityBean> = listOf(
-        EquityBean("所有语音包", 2131231274),
-        EquityBean("语音变声", 2131231275),
-        EquityBean("文本变声", 2131231276),
-        EquityBean("悬浮窗", 2131231277),
-        EquityBean("去除所有广告", 2131231278),
-        EquityBean("尊贵会员标识", 2131231279),
+        EquityBean("所有语音包", R.drawable.ic_member_quan_01),
+        EquityBean("语音变声", R.drawable.ic_member_quan_02),
+        EquityBean("文本变声", R.drawable.ic_member_quan_03),
+        EquityBean("悬浮窗", R.drawable.ic_member_quan_04),
+        EquityBean("去除所有广告", R.drawable.ic_member_quan_05),
+        EquityBean("尊贵会员标识", R.drawable.ic_member_quan_06),
     )
 
     init {

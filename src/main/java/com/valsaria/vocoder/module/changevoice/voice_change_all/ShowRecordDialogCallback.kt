@@ -1,6 +1,7 @@
 package com.valsaria.vocoder.module.changevoice.voice_change_all
 
 import android.os.Bundle
+import com.valsaria.vocoder.R
 import com.valsaria.vocoder.module.dialog.RecordAudioDialog
 
 /**
@@ -14,7 +15,7 @@ class ShowRecordDialogCallback(
         dialog.arguments = Bundle()
         dialog.outsideCancelable = true
         dialog.dimBehind = false
-        dialog.animStyle = 2131952832
+        dialog.animStyle = R.style.sheetDialogAnimation
         dialog.show(fragment.requireActivity().supportFragmentManager, RecordAudioDialog::class.java.name)
         // Each dialog gets its own listener, so the dialog that recorded is the one dismissed.
         dialog.callback = RecordFinishedListener(fragment, dialog)

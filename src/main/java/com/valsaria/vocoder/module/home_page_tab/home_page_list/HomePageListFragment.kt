@@ -19,7 +19,7 @@ import org.koin.core.parameter.parametersOf
 
 class HomePageListFragment : MYBaseListFragment<HomePageFragmentListBinding, HomePageListViewModel, VPackageBean>() {
     override val viewModel by viewModel<HomePageListViewModel> { parametersOf(arguments) }
-    private val pageAdapter = BindingInflater.createPageAdapter(this, 2131558681)
+    private val pageAdapter = BindingInflater.createPageAdapter(this, R.layout.item_home_page)
 
     override fun getAdapter() = pageAdapter
 

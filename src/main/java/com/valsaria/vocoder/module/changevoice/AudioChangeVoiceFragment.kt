@@ -165,7 +165,6 @@ class AudioChangeVoiceFragment :
     private val changeSoundCallback = object : ChangeSoundCallback {
         override fun onSuccess(path: String?) {
             Logger.debug("变声器>>>ChangeSoundCallback onSuccess：$path")
-            val defaultStage = DEFAULT_STAGE
             //获取当前音色生成的key
             val key = "sound_${soundIndex}_env_${envIndex}"
             //根据处理阶段，进行对应操作
@@ -195,7 +194,7 @@ class AudioChangeVoiceFragment :
                         launchSaveCoroutine(this@AudioChangeVoiceFragment, path)
                     }
                     //恢复默认阶段
-                    processStage = defaultStage
+                    processStage = DEFAULT_STAGE
                 }
 
                 //音色处理完成，对环境音进行叠加处理

@@ -2,7 +2,6 @@ package com.valsaria.vocoder.module.changevoice
 
 import android.text.TextUtils
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import com.huawei.hms.audioeditor.sdk.engine.dubbing.HAEAiDubbingSpeaker
 import com.valsaria.vocoder.data.bean.CustomSpeakerBean
 import com.valsaria.vocoder.module.dialog.LoadingDialog
 import com.valsaria.vocoder.utils.EmptyUtils
@@ -13,7 +12,7 @@ import toast.ToastUtils
  */
 internal class SpeakTextLambda(
     private val fragment: TextChangeVoiceFragment,
-    private val t: CustomSpeakerBean,
+    private val speaker: CustomSpeakerBean,
     private val position: Int
 ) : () -> Unit {
     /**
@@ -29,7 +28,6 @@ internal class SpeakTextLambda(
             speakerBeans.mapIndexed { index, bean -> bean.isSelected = index == position }
             val adapter = fragment.requireDataBinding().recyclerView.adapter as CommonAdapter<CustomSpeakerBean>
             adapter.submitList(speakerBeans)
-            val speaker: HAEAiDubbingSpeaker = t
             if (EmptyUtils.isNotEmpty(speaker)) {
                 fragment.inputText = speaker.speakerDesc
                 // The speaker name must parse as an integer, otherwise toInt() throws.

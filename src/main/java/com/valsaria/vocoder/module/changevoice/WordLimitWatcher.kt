@@ -26,8 +26,7 @@ internal class WordLimitWatcher(
                 // Removes text from one before the cursor to the selection end; typing a 501st
                 // character at the end leaves 500.
                 editable.delete(selectionStart - 1, selectionEnd)
-                var i = selectionEnd
-                fragment.requireDataBinding().editCont.setSelection(i)
+                fragment.requireDataBinding().editCont.setSelection(selectionEnd)
             }
             // Text beyond the limit was trimmed above; the toast tells why.
             if (overLimit) {

@@ -48,7 +48,6 @@ class HomePageTabFragment :
         // neither is set up.
         viewModel.fetchHomeItems(
             action = {
-                val cacheTabIndex = DEFAULT_TAB_INDEX
                 binding.viewPager.offscreenPageLimit = 9
 
                 binding.viewPager.adapter = object :

@@ -48,7 +48,7 @@ class AudioChangeVoiceFragment :
         const val DEFAULT_STAGE = 0//默认图层阶段
 
         //播放处理结果
-        fun launchSaveCoroutine(fragment: AudioChangeVoiceFragment, path: String?) {
+        fun launchPlayResult(fragment: AudioChangeVoiceFragment, path: String?) {
             fragment.viewModel.viewModelScope.launch {
                 PlayVoiceCoroutine.play(fragment, path!!)
             }
@@ -191,7 +191,7 @@ class AudioChangeVoiceFragment :
                     if (saveDirectly) {
                         saveRecord(path)
                     } else {
-                        launchSaveCoroutine(this@AudioChangeVoiceFragment, path)
+                        launchPlayResult(this@AudioChangeVoiceFragment, path)
                     }
                     //恢复默认阶段
                     processStage = DEFAULT_STAGE

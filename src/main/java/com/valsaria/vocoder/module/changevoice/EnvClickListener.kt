@@ -21,7 +21,7 @@ class EnvClickListener(
         adapter?.notifyDataSetChanged()
         var voicePath: String?
         if (fragment.soundIndex == 0 && fragment.envIndex == 0) {
-            AudioChangeVoiceFragment.launchSaveCoroutine(fragment, vm.recordPath)
+            AudioChangeVoiceFragment.launchPlayResult(fragment, vm.recordPath)
         } else {
             val returnTag = "sound_${fragment.soundIndex}_env_${fragment.envIndex}"
             // For example, sound 2 and backdrop 1 give "sound_2_env_1"; the full key adds speed
@@ -30,7 +30,7 @@ class EnvClickListener(
             voicePath = fragment.resultPaths[returnTag]
             val resVoice = fragment.resultPaths[resTag]
             if (EmptyUtils.isNotEmpty(resVoice)) {
-                AudioChangeVoiceFragment.launchSaveCoroutine(fragment, resVoice!!)
+                AudioChangeVoiceFragment.launchPlayResult(fragment, resVoice!!)
             } else {
                 // 没有完整结果但已有音效结果时，在其基础上继续处理
                 if (EmptyUtils.isEmpty2(resVoice) && EmptyUtils.isNotEmpty(voicePath)) {

@@ -21,16 +21,16 @@ class SoundClickListener(
         vm.soundtrackList.mapIndexed { index, bean -> bean.selected = index == position }
         val adapter = fragment.requireDataBinding().strakRecycleView.adapter
         adapter?.notifyDataSetChanged()
-        // When both selections are row 0, the unprocessed audio is saved without any effect.
+        // When both selections are row 0, the unprocessed audio is played without any effect.
         if (fragment.soundIndex == 0 && fragment.envIndex == 0) {
-            AudioChangeVoiceFragment.launchSaveCoroutine(fragment, vm.recordPath)
+            AudioChangeVoiceFragment.launchPlayResult(fragment, vm.recordPath)
         } else {
             val returnTag = "sound_${fragment.soundIndex}_env_${fragment.envIndex}"
             val resTag = returnTag + "_${fragment.speed}_${fragment.pitch}"
             val voicePath = fragment.resultPaths[returnTag]
             val resDubbing = fragment.resultPaths[resTag]
             if (EmptyUtils.isNotEmpty(resDubbing)) { // 已有对应结果时直接使用
-                AudioChangeVoiceFragment.launchSaveCoroutine(fragment, resDubbing!!)
+                AudioChangeVoiceFragment.launchPlayResult(fragment, resDubbing!!)
             } else {
                 // 没有完整结果但已有音效结果时，在其基础上继续处理
                 if (EmptyUtils.isEmpty2(resDubbing) && EmptyUtils.isNotEmpty(voicePath)) {

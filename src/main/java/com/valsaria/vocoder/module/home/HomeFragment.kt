@@ -47,7 +47,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
     var interstitialAd: InterstitialAdManager? = null
     var rewardAd: RewardAdManager? = null
 
-    var hasShownFloatTip: Boolean = false
+    var rewardEarned: Boolean = false
 
     override fun hasTopBar(): Boolean = false
 

@@ -8,12 +8,12 @@ class HomeRewardListener(private val fragment: HomeFragment) : RewardAdListener(
 
         override fun onReward(adInfo: ATAdInfo?) {
             // Records that a reward was earned. The close handler reads and clears it.
-            fragment.hasShownFloatTip = true
+            fragment.rewardEarned = true
         }
 
         override fun onRewardedVideoAdClosed(adInfo: ATAdInfo?) {
-            if (fragment.hasShownFloatTip) {
-                fragment.hasShownFloatTip = false
+            if (fragment.rewardEarned) {
+                fragment.rewardEarned = false
 
                 // Opens the selected package's voice list only after a rewarded close. The
                 // selection is then cleared so a later close does not open it again.

@@ -145,7 +145,7 @@ class VoiceListFragment : MYBaseListFragment<FragmentVoiceListviewBinding, Voice
                 if (bean.collectFlag == true) {
                     val task = model.execute { model.mainApi.deleteCollect(bean.id) }
                     // Only a true answer flips the row (at its index at click time); false is a failure.
-                    task.onSuccess { model.applyFavoriteResult(position, it) }
+                    task.onSuccess { model.applyUnfavoriteVoiceResult(position, it) }
                     task.onError { model.action?.showError(it.message.orEmpty()) }
                 } else {
                     val task = model.execute { model.mainApi.addCollect(bean.id) }
@@ -232,10 +232,10 @@ class VoiceListFragment : MYBaseListFragment<FragmentVoiceListviewBinding, Voice
         }
         val model = viewModel
         if (model.collected.value == true) {
-            model.execute { model.refreshVoiceByIdLambda() }
+            model.execute { model.uncollectCurrentPackage() }
                 .onSuccess { model.handleUnfavoriteResult(it) }.onError { model.showError(it) }
         } else {
-            model.execute { model.fetchVoiceDetail() }
+            model.execute { model.collectCurrentPackage() }
                 .onSuccess { model.favoritePackResultHandler(it) }.onError { model.showError(it) }
         }
     }

@@ -3,4 +3,4 @@ package com.valsaria.vocoder.module.home
 /**
  * Removes the current package from the favourites and returns the answer as is.
  */
-internal suspend fun VoiceListViewModel.refreshVoiceByIdLambda() = mainApi.cancelCollectPackage(vPackage!!.id)
+internal suspend fun VoiceListViewModel.uncollectCurrentPackage() = mainApi.cancelCollectPackage(vPackage!!.id)

@@ -3,7 +3,7 @@ package com.valsaria.vocoder.module.home
 /**
  * Notifies the callback of the unfavorite result for the item at [position].
  */
-internal fun VoiceListViewModel.applyFavoriteResult(position: Int, success: Boolean?) {
+internal fun VoiceListViewModel.applyUnfavoriteVoiceResult(position: Int, success: Boolean?) {
     // Only true counts as success; null is handled like false.
     if (success == true) {
         action?.onCollectChanged(2, position)

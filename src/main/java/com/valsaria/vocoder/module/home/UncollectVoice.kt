@@ -3,4 +3,4 @@ package com.valsaria.vocoder.module.home
 /**
  * Suspends until mainApi.deleteCollect finishes and returns its result unchanged.
  */
-internal suspend fun VoiceListViewModel.deleteVoiceLambda(id: Int) = mainApi.deleteCollect(id)
+internal suspend fun VoiceListViewModel.uncollectVoice(id: Int) = mainApi.deleteCollect(id)

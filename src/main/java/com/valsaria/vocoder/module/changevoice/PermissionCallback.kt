@@ -3,7 +3,7 @@ package com.valsaria.vocoder.module.changevoice
 import toast.ToastUtils
 
 /**
- * content is fixed at construction, so b() speaks the text captured at that point.
+ * content is fixed at construction, so speak() speaks the text captured at that point.
  */
 internal class PermissionCallback(
     private val fragment: TextChangeVoiceFragment,

@@ -14,13 +14,13 @@ class FloatWindowDialogCallback(private val fragment: HomePageTabFragment) : Use
     override fun cancel() {
         // Declining shows a reminder that the window can still be turned on later from the home
         // page.
-        val indi = TwoBtnDialog.newInstance("提示", "您后续可以在主页右上方，开启录屏悬浮窗", "暂不开启", "现在开启").apply {
+        val tipDialog = TwoBtnDialog.newInstance("提示", "您后续可以在主页右上方，开启录屏悬浮窗", "暂不开启", "现在开启").apply {
             // 间距
             margin = 25
             cancelOnTouchOutside = false
         }
-        indi.show(fragment.childFragmentManager, TwoBtnDialog::class.java.name)
-        indi.clickListener = DialogClickListener(indi, fragment)
+        tipDialog.show(fragment.childFragmentManager, TwoBtnDialog::class.java.name)
+        tipDialog.clickListener = DialogClickListener(tipDialog, fragment)
     }
 
     override fun open() {

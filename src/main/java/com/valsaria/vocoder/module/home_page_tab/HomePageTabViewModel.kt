@@ -38,14 +38,14 @@ class HomePageTabViewModel(app: Application, private val mainApi: MainApi) : MYB
      * action runs only on success, after the items are appended. Errors are ignored.
      */
     fun fetchHomeItems(action:()->Unit){
-        val temp= execute { mainApi.getHomeTabList() }
-        temp.onSuccess{
+        val task= execute { mainApi.getHomeTabList() }
+        task.onSuccess{
             // A view made again asks again: the list is replaced, not appended to.
             tabItems.clear()
             tabItems.addAll(it)
             action.invoke()
         }
-        temp.onError{
+        task.onError{
         }
 
     }

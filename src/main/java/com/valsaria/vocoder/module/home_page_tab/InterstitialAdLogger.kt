@@ -9,11 +9,11 @@ import logging.Logger
  * Only close and video-error events are logged. Other callbacks keep the base listener's behavior.
  */
 class InterstitialAdLogger : InterstitialAdListener() {
-    override fun onInterstitialAdClose(variable: ATAdInfo?) {
+    override fun onInterstitialAdClose(atAdInfo: ATAdInfo?) {
         Logger.log("onInterstitialAdClose")
     }
 
-    override fun onInterstitialAdVideoError(variable: AdError?) {
+    override fun onInterstitialAdVideoError(error: AdError?) {
         Logger.log("onInterstitialAdVideoError")
     }
 

@@ -3,7 +3,7 @@ package com.valsaria.vocoder.module.works
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-private class LoadItemCoroutine(
+private class RemoveFavouriteVoice(
     private val model: MyLoveAudioListViewModel,
     private val id: Int,
 ) {
@@ -13,11 +13,11 @@ private class LoadItemCoroutine(
     suspend fun run() = model.mainApi.deleteCollect(id)
 }
 
-/** The remove-favourite job BaseViewModel.execute runs: removes the voice [id] through [LoadItemCoroutine]. */
+/** The remove-favourite job BaseViewModel.execute runs: removes the voice [id] through [RemoveFavouriteVoice]. */
 class DeleteLoveAudioTask(
     private val model: MyLoveAudioListViewModel,
     private val id: Int,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Boolean? {
-    override suspend fun invoke(scope: CoroutineScope) = LoadItemCoroutine(model, id).run()
+    override suspend fun invoke(scope: CoroutineScope) = RemoveFavouriteVoice(model, id).run()
 }

@@ -129,8 +129,7 @@ class VoiceListFragment : MYBaseListFragment<FragmentVoiceListviewBinding, Voice
         dialog.listener = DelayedTimeSelectListener(this, bean, type, dialog)
     }
 
-    override fun onItemChildClick(itemView: View, view: View, t: VoiceBean, position: Int) {
-        val bean = t
+    override fun onItemChildClick(itemView: View, view: View, bean: VoiceBean, position: Int) {
         val player = AudioPlayerManager.instance
         when (view.id) {
             R.id.item_voice_collect_tv -> {

@@ -1,6 +1,7 @@
 package com.valsaria.vocoder.module.home
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.coroutine.CoroutineHelper
@@ -32,8 +33,8 @@ class HomeViewModel(app: Application, val mainApi: MainApi) : MYBaseViewModel(ap
     val vipStatus = MutableLiveData(FeatureFlags.isFreeMode())
 
     init {
-        // Mode 0 is private. The key must match whatever writes the float-window status.
-        floatWindowEnabled.value = app.getSharedPreferences(app.packageName, 0)
+        // The key must match whatever writes the float-window status.
+        floatWindowEnabled.value = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
             .getBoolean("sp_window_float_status", false)
     }
 

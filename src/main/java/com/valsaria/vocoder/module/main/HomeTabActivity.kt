@@ -10,6 +10,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.common.OverlayPermissionUtil
 import com.welsalia.common.UserSession
 import com.valsaria.vocoder.R
 import com.valsaria.vocoder.databinding.FragmentMainBinding
@@ -75,7 +76,7 @@ class HomeTabActivity : MYBaseActivity(), HomeTabViewModel.TabSelectListener {
         super.onActivityResult(requestCode, resultCode, data)
         // 5004 marks a return from overlay settings; the result code is ignored because
         // canDrawOverlays is checked in onResume.
-        if (requestCode == 5004) {
+        if (requestCode == OverlayPermissionUtil.REQUEST_CODE) {
             awaitingOverlayResult = true
         } else if (requestCode == 2000 && resultCode == Activity.RESULT_OK) {
             showRecordAudioDialog()

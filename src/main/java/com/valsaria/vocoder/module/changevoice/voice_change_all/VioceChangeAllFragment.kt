@@ -20,9 +20,6 @@ class VioceChangeAllFragment : MYBaseFragment<FragmentVioceChangeAllBinding, Vio
 
     override fun getLayoutId() = R.layout.fragment_vioce_change_all
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> binding(): T = binding as T
-
     override fun hasTopBar(): Boolean {
         return false
     }
@@ -31,10 +28,10 @@ class VioceChangeAllFragment : MYBaseFragment<FragmentVioceChangeAllBinding, Vio
         super.onActivityCreated(savedInstanceState)
         ImmersiveUtil.setTransparentStatusBar(activity)
         ImmersiveUtil.setLightStatusBar(activity)
-        binding<FragmentVioceChangeAllBinding>().viewModel = viewModel
-        binding<FragmentVioceChangeAllBinding>().page = this
-        binding<FragmentVioceChangeAllBinding>().lifecycleOwner = viewLifecycleOwner
-        binding<FragmentVioceChangeAllBinding>().appToolbar.setBackgroundAlpha(0)
+        binding.viewModel = viewModel
+        binding.page = this
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.appToolbar.setBackgroundAlpha(0)
     }
 
     override fun onResume() {
@@ -63,9 +60,9 @@ class VioceChangeAllFragment : MYBaseFragment<FragmentVioceChangeAllBinding, Vio
         // The VIP icon is rechecked on each resume so a status change shows without recreating the
         // view.
         if (UserSession.isVip(requireActivity()) || FeatureFlags.isFreeMode()) {
-            binding<FragmentVioceChangeAllBinding>().icVip.visibility = View.GONE
+            binding.icVip.visibility = View.GONE
         } else {
-            binding<FragmentVioceChangeAllBinding>().icVip.visibility = View.VISIBLE
+            binding.icVip.visibility = View.VISIBLE
         }
     }
 

@@ -12,7 +12,7 @@ class EnvClickListener(
     /**
      * Cached paths are reused before any new processing starts.
      */
-    override fun onItemAction(itemView: View, view: View, item: SpecialBean, position: Int) {
+    override fun onItemAction(itemView: View, view: View, data: SpecialBean, position: Int) {
         val vm = fragment.viewModel
         AudioPlayerManager.instance.stop()
         fragment.envIndex = position
@@ -40,7 +40,7 @@ class EnvClickListener(
                 } else if (fragment.soundIndex == 0) {
                     fragment.processStage = 2
                     fragment.saveDirectly = false
-                    fragment.sceneFile!!.setTypeOfFile(item.typeOfFile!!)
+                    fragment.sceneFile!!.setTypeOfFile(data.typeOfFile!!)
                     fragment.applyEffect(2, vm.recordPath)
                 } else {
                     fragment.changeVoiceOption!!.voiceType = vm.soundtrackList[fragment.soundIndex].voiceType

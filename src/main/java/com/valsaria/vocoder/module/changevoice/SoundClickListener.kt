@@ -13,7 +13,7 @@ class SoundClickListener(
      * Follows the same cache lookup as EnvClickListener, keyed on "sound_<sound>_env_<env>" plus
      * speed and pitch.
      */
-    override fun onItemAction(itemView: View, view: View, item: SpecialBean, position: Int) {
+    override fun onItemAction(itemView: View, view: View, data: SpecialBean, position: Int) {
         val vm = fragment.viewModel
         AudioPlayerManager.instance.stop()
         fragment.soundIndex = position
@@ -44,7 +44,7 @@ class SoundClickListener(
                     fragment.sceneFile!!.setTypeOfFile(vm.backgroundList[fragment.envIndex].typeOfFile!!)
                     fragment.applyEffect(2, vm.recordPath)
                 } else {
-                    fragment.changeVoiceOption!!.voiceType = item.voiceType
+                    fragment.changeVoiceOption!!.voiceType = data.voiceType
                     fragment.changeVoiceFile!!.changeVoiceOption(fragment.changeVoiceOption)
                     // Stage 2 when no backdrop is selected, otherwise stage 1; both start effect 1
                     // from the unprocessed audio.

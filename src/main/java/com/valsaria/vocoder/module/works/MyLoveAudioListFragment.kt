@@ -110,7 +110,7 @@ class MyLoveAudioListFragment : MYBaseListFragment<FragmentMyLoveAudioListviewBi
     /**
      * 显示设置计时器弹窗
      */
-    fun showSetDelayedDialog(audioEntity: VoiceBean, position: Int) {
+    fun showSetDelayedDialog(audioEntity: VoiceBean, type: Int) {
         val setDelayedDialog = SetDelayedDialog()
         val bundle = Bundle()
         setDelayedDialog.arguments = bundle
@@ -118,8 +118,8 @@ class MyLoveAudioListFragment : MYBaseListFragment<FragmentMyLoveAudioListviewBi
         setDelayedDialog.styleRes = R.style.dialog
         setDelayedDialog.cancelOnTouchOutside = false
         setDelayedDialog.show(childFragmentManager, SetDelayedDialog::class.java.name)
-        // The listener is set after show() and carries the item and its row position.
-        setDelayedDialog.listener = DelayedSelectListener(this, audioEntity, position,setDelayedDialog)
+        // The listener is set after show() and carries the item and the sound type.
+        setDelayedDialog.listener = DelayedSelectListener(this, audioEntity, type,setDelayedDialog)
     }
 
     override fun onItemChildClick(
@@ -167,8 +167,8 @@ class MyLoveAudioListFragment : MYBaseListFragment<FragmentMyLoveAudioListviewBi
         }
     }
 
-    override fun showError(e: String) {
-        ToastUtils.show(this, e)
+    override fun showError(msg: String) {
+        ToastUtils.show(this, msg)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

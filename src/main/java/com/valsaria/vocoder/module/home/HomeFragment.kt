@@ -200,13 +200,10 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
                 override fun open() {
                     requireContext().apply {
                         val prefs = getSharedPreferences(packageName, Context.MODE_PRIVATE)
-                        val callback = {
-                            OverlayPermissionUtil.request(requireActivity())
-                        }
                         // The flag is written before the request, so the next call skips the
                         // explanation dialog.
                         prefs.edit().putBoolean("sp_window_float_flag", true).apply()
-                        callback()
+                        OverlayPermissionUtil.request(requireActivity())
                     }
                 }
 

@@ -48,7 +48,7 @@ class AudioChangeVoiceFragment :
         const val DEFAULT_STAGE = 0//默认图层阶段
 
         //播放处理结果
-        fun launchSaveCoroutine(fragment: AudioChangeVoiceFragment, path: String?) {
+        fun launchPlayResult(fragment: AudioChangeVoiceFragment, path: String?) {
             fragment.viewModel.viewModelScope.launch {
                 PlayVoiceCoroutine.play(fragment, path!!)
             }
@@ -70,8 +70,6 @@ class AudioChangeVoiceFragment :
     override val viewModel by viewModel<AudioChangeVoiceViewModel> { parametersOf(arguments) }
 
     override fun getLayoutId() = R.layout.fragment_audio_change_voice
-
-    fun D() = binding
 
     //滑动条监听
     private val seekBarListener = object : SeekBar.OnSeekBarChangeListener {
@@ -167,7 +165,6 @@ class AudioChangeVoiceFragment :
     private val changeSoundCallback = object : ChangeSoundCallback {
         override fun onSuccess(path: String?) {
             Logger.debug("变声器>>>ChangeSoundCallback onSuccess：$path")
-            val defaultStage = DEFAULT_STAGE
             //获取当前音色生成的key
             val key = "sound_${soundIndex}_env_${envIndex}"
             //根据处理阶段，进行对应操作
@@ -194,10 +191,10 @@ class AudioChangeVoiceFragment :
                     if (saveDirectly) {
                         saveRecord(path)
                     } else {
-                        launchSaveCoroutine(this@AudioChangeVoiceFragment, path)
+                        launchPlayResult(this@AudioChangeVoiceFragment, path)
                     }
                     //恢复默认阶段
-                    processStage = defaultStage
+                    processStage = DEFAULT_STAGE
                 }
 
                 //音色处理完成，对环境音进行叠加处理

@@ -12,16 +12,16 @@ class EnvClickListener(
     /**
      * Cached paths are reused before any new processing starts.
      */
-    override fun onItemAction(itemView: View, view: View, t: SpecialBean, position: Int) {
+    override fun onItemAction(itemView: View, view: View, data: SpecialBean, position: Int) {
         val vm = fragment.viewModel
         AudioPlayerManager.instance.stop()
         fragment.envIndex = position
         vm.backgroundList.mapIndexed { index, bean -> bean.selected = index == position }
-        val adapter = fragment.D().bgsRecycleView.adapter
+        val adapter = fragment.requireDataBinding().bgsRecycleView.adapter
         adapter?.notifyDataSetChanged()
         var voicePath: String?
         if (fragment.soundIndex == 0 && fragment.envIndex == 0) {
-            AudioChangeVoiceFragment.launchSaveCoroutine(fragment, vm.recordPath)
+            AudioChangeVoiceFragment.launchPlayResult(fragment, vm.recordPath)
         } else {
             val returnTag = "sound_${fragment.soundIndex}_env_${fragment.envIndex}"
             // For example, sound 2 and backdrop 1 give "sound_2_env_1"; the full key adds speed
@@ -30,7 +30,7 @@ class EnvClickListener(
             voicePath = fragment.resultPaths[returnTag]
             val resVoice = fragment.resultPaths[resTag]
             if (EmptyUtils.isNotEmpty(resVoice)) {
-                AudioChangeVoiceFragment.launchSaveCoroutine(fragment, resVoice!!)
+                AudioChangeVoiceFragment.launchPlayResult(fragment, resVoice!!)
             } else {
                 // 没有完整结果但已有音效结果时，在其基础上继续处理
                 if (EmptyUtils.isEmpty2(resVoice) && EmptyUtils.isNotEmpty(voicePath)) {
@@ -40,7 +40,7 @@ class EnvClickListener(
                 } else if (fragment.soundIndex == 0) {
                     fragment.processStage = 2
                     fragment.saveDirectly = false
-                    fragment.sceneFile!!.setTypeOfFile(t.typeOfFile!!)
+                    fragment.sceneFile!!.setTypeOfFile(data.typeOfFile!!)
                     fragment.applyEffect(2, vm.recordPath)
                 } else {
                     fragment.changeVoiceOption!!.voiceType = vm.soundtrackList[fragment.soundIndex].voiceType

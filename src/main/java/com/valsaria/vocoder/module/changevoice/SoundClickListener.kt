@@ -13,24 +13,24 @@ class SoundClickListener(
      * Follows the same cache lookup as EnvClickListener, keyed on "sound_<sound>_env_<env>" plus
      * speed and pitch.
      */
-    override fun onItemAction(itemView: View, view: View, t: SpecialBean, position: Int) {
+    override fun onItemAction(itemView: View, view: View, data: SpecialBean, position: Int) {
         val vm = fragment.viewModel
         AudioPlayerManager.instance.stop()
         fragment.soundIndex = position
         // Only the clicked row stays selected, and the whole adapter is then refreshed.
         vm.soundtrackList.mapIndexed { index, bean -> bean.selected = index == position }
-        val adapter = fragment.D().strakRecycleView.adapter
+        val adapter = fragment.requireDataBinding().strakRecycleView.adapter
         adapter?.notifyDataSetChanged()
-        // When both selections are row 0, the unprocessed audio is saved without any effect.
+        // When both selections are row 0, the unprocessed audio is played without any effect.
         if (fragment.soundIndex == 0 && fragment.envIndex == 0) {
-            AudioChangeVoiceFragment.launchSaveCoroutine(fragment, vm.recordPath)
+            AudioChangeVoiceFragment.launchPlayResult(fragment, vm.recordPath)
         } else {
             val returnTag = "sound_${fragment.soundIndex}_env_${fragment.envIndex}"
             val resTag = returnTag + "_${fragment.speed}_${fragment.pitch}"
             val voicePath = fragment.resultPaths[returnTag]
             val resDubbing = fragment.resultPaths[resTag]
             if (EmptyUtils.isNotEmpty(resDubbing)) { // 已有对应结果时直接使用
-                AudioChangeVoiceFragment.launchSaveCoroutine(fragment, resDubbing!!)
+                AudioChangeVoiceFragment.launchPlayResult(fragment, resDubbing!!)
             } else {
                 // 没有完整结果但已有音效结果时，在其基础上继续处理
                 if (EmptyUtils.isEmpty2(resDubbing) && EmptyUtils.isNotEmpty(voicePath)) {
@@ -44,7 +44,7 @@ class SoundClickListener(
                     fragment.sceneFile!!.setTypeOfFile(vm.backgroundList[fragment.envIndex].typeOfFile!!)
                     fragment.applyEffect(2, vm.recordPath)
                 } else {
-                    fragment.changeVoiceOption!!.voiceType = t.voiceType
+                    fragment.changeVoiceOption!!.voiceType = data.voiceType
                     fragment.changeVoiceFile!!.changeVoiceOption(fragment.changeVoiceOption)
                     // Stage 2 when no backdrop is selected, otherwise stage 1; both start effect 1
                     // from the unprocessed audio.

@@ -2,7 +2,6 @@ package com.valsaria.vocoder.module.changevoice
 
 import android.text.TextUtils
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import com.huawei.hms.audioeditor.sdk.engine.dubbing.HAEAiDubbingSpeaker
 import com.valsaria.vocoder.data.bean.CustomSpeakerBean
 import com.valsaria.vocoder.module.dialog.LoadingDialog
 import com.valsaria.vocoder.utils.EmptyUtils
@@ -13,23 +12,22 @@ import toast.ToastUtils
  */
 internal class SpeakTextLambda(
     private val fragment: TextChangeVoiceFragment,
-    private val t: CustomSpeakerBean,
+    private val speaker: CustomSpeakerBean,
     private val position: Int
 ) : () -> Unit {
     /**
      * Empty text only shows a toast; nothing is selected or synthesised.
      */
     override fun invoke() {
-        val content = fragment.D().editCont.text.toString()
+        val content = fragment.requireDataBinding().editCont.text.toString()
         if (TextUtils.isEmpty(content)) {
             ToastUtils.show(fragment, "请输入要转声的文本内容!~")
         } else {
             val speakerBeans: List<CustomSpeakerBean> = TextChangeVoiceFragment.toSpeakerBeans(fragment.speakers)
             // Marks only the clicked speaker as selected on a fresh list before resubmitting it.
             speakerBeans.mapIndexed { index, bean -> bean.isSelected = index == position }
-            val adapter = fragment.D().recyclerView.adapter as CommonAdapter<CustomSpeakerBean>
+            val adapter = fragment.requireDataBinding().recyclerView.adapter as CommonAdapter<CustomSpeakerBean>
             adapter.submitList(speakerBeans)
-            val speaker: HAEAiDubbingSpeaker = t
             if (EmptyUtils.isNotEmpty(speaker)) {
                 fragment.inputText = speaker.speakerDesc
                 // The speaker name must parse as an integer, otherwise toInt() throws.

@@ -122,15 +122,14 @@ class VoiceListFragment : MYBaseListFragment<FragmentVoiceListviewBinding, Voice
         val dialog = SetDelayedDialog()
         dialog.arguments = Bundle()
         dialog.dimBehind = true
-        dialog.animStyle = 2131952832
+        dialog.animStyle = R.style.sheetDialogAnimation
         dialog.cancelOnTouchOutside = false
         dialog.show(childFragmentManager, SetDelayedDialog::class.java.name)
         // The listener keeps the bean and the action type (1 or 2) from this click.
         dialog.listener = DelayedTimeSelectListener(this, bean, type, dialog)
     }
 
-    override fun onItemChildClick(itemView: View, view: View, t: VoiceBean, position: Int) {
-        val bean = t
+    override fun onItemChildClick(itemView: View, view: View, bean: VoiceBean, position: Int) {
         val player = AudioPlayerManager.instance
         when (view.id) {
             R.id.item_voice_collect_tv -> {
@@ -145,7 +144,7 @@ class VoiceListFragment : MYBaseListFragment<FragmentVoiceListviewBinding, Voice
                 if (bean.collectFlag == true) {
                     val task = model.execute { model.mainApi.deleteCollect(bean.id) }
                     // Only a true answer flips the row (at its index at click time); false is a failure.
-                    task.onSuccess { model.applyFavoriteResult(position, it) }
+                    task.onSuccess { model.applyUnfavoriteVoiceResult(position, it) }
                     task.onError { model.action?.showError(it.message.orEmpty()) }
                 } else {
                     val task = model.execute { model.mainApi.addCollect(bean.id) }
@@ -167,7 +166,7 @@ class VoiceListFragment : MYBaseListFragment<FragmentVoiceListviewBinding, Voice
                 val dialog = ShareVoiceDialog()
                 dialog.arguments = Bundle()
                 dialog.dimBehind = true
-                dialog.animStyle = 2131952832
+                dialog.animStyle = R.style.sheetDialogAnimation
                 dialog.cancelOnTouchOutside = false
                 dialog.show(childFragmentManager, ShareVoiceDialog::class.java.name)
                 dialog.listener = VoiceShareClickListener(this, bean, dialog)
@@ -232,10 +231,10 @@ class VoiceListFragment : MYBaseListFragment<FragmentVoiceListviewBinding, Voice
         }
         val model = viewModel
         if (model.collected.value == true) {
-            model.execute { model.refreshVoiceByIdLambda() }
+            model.execute { model.uncollectCurrentPackage() }
                 .onSuccess { model.handleUnfavoriteResult(it) }.onError { model.showError(it) }
         } else {
-            model.execute { model.fetchVoiceDetail() }
+            model.execute { model.collectCurrentPackage() }
                 .onSuccess { model.favoritePackResultHandler(it) }.onError { model.showError(it) }
         }
     }
@@ -257,7 +256,6 @@ class VoiceListFragment : MYBaseListFragment<FragmentVoiceListviewBinding, Voice
         position: Int
     ) {
         pageAdapter.currentList.forEachIndexed { index, it ->
-            it as VoiceBean
             if (index == position) {
                 // A null flag becomes true.
                 it.collectFlag = it.collectFlag != true // 取反

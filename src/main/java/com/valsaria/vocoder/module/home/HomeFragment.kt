@@ -47,7 +47,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>(),
     var interstitialAd: InterstitialAdManager? = null
     var rewardAd: RewardAdManager? = null
 
-    var rewardEarned: Boolean = false
+    var hasShownFloatTip: Boolean = false
 
     override fun hasTopBar(): Boolean = false
 

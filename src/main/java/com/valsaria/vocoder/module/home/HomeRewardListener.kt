@@ -8,12 +8,12 @@ class HomeRewardListener(private val fragment: HomeFragment) : RewardAdListener(
 
         override fun onReward(adInfo: ATAdInfo?) {
             // Records that a reward was earned. The close handler reads and clears it.
-            fragment.rewardEarned = true
+            fragment.hasShownFloatTip = true
         }
 
         override fun onRewardedVideoAdClosed(adInfo: ATAdInfo?) {
-            if (fragment.rewardEarned) {
-                fragment.rewardEarned = false
+            if (fragment.hasShownFloatTip) {
+                fragment.hasShownFloatTip = false
 
                 // Opens the selected package's voice list only after a rewarded close. The
                 // selection is then cleared so a later close does not open it again.

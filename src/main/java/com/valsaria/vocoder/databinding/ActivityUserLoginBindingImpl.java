@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
+import com.valsaria.vocoder.BR;
 import com.valsaria.vocoder.R;
 import com.valsaria.vocoder.module.login.UserLoginActivity;
 import com.welsalia.common.data.bean.LoginChannel;
@@ -72,9 +73,9 @@ public class ActivityUserLoginBindingImpl extends ActivityUserLoginBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (11 == variableId) {
+        if (BR.page == variableId) {
             setPage((UserLoginActivity) variable);
-        } else if (14 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((WeChatLoginViewModel) variable);
         } else {
             return false;
@@ -88,7 +89,7 @@ public class ActivityUserLoginBindingImpl extends ActivityUserLoginBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 
@@ -98,7 +99,7 @@ public class ActivityUserLoginBindingImpl extends ActivityUserLoginBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -15,6 +15,8 @@ import com.welsalia.common.data.bean.GoodInfo;
 
 import java.util.Locale;
 
+import com.valsaria.vocoder.BR;
+
 /**
  * Binds the quit offer: the time left as mm:ss.SSS, the good's name and price, the close and pay
  * taps.
@@ -78,13 +80,13 @@ public class DialogMyMemberCountdownBindingImpl extends DialogMyMemberCountdownB
     @Override
     @SuppressWarnings("unchecked")
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.countDown == variableId) {
             setCountDown((MutableLiveData<Long>) variable);
-        } else if (5 == variableId) {
+        } else if (BR.onClickClose == variableId) {
             setOnClickClose((View.OnClickListener) variable);
-        } else if (8 == variableId) {
+        } else if (BR.onClickPay == variableId) {
             setOnClickPay((View.OnClickListener) variable);
-        } else if (14 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((GoodInfo) variable);
         } else {
             return false;
@@ -96,25 +98,25 @@ public class DialogMyMemberCountdownBindingImpl extends DialogMyMemberCountdownB
     public void setCountDown(@Nullable MutableLiveData<Long> CountDown) {
         updateLiveDataRegistration(0, CountDown);
         this.mCountDown = CountDown;
-        rebind(0x1L, 1);
+        rebind(0x1L, BR.countDown);
     }
 
     @Override
     public void setOnClickClose(@Nullable View.OnClickListener OnClickClose) {
         this.mOnClickClose = OnClickClose;
-        rebind(0x2L, 5);
+        rebind(0x2L, BR.onClickClose);
     }
 
     @Override
     public void setOnClickPay(@Nullable View.OnClickListener OnClickPay) {
         this.mOnClickPay = OnClickPay;
-        rebind(0x4L, 8);
+        rebind(0x4L, BR.onClickPay);
     }
 
     @Override
     public void setViewModel(@Nullable GoodInfo ViewModel) {
         this.mViewModel = ViewModel;
-        rebind(0x8L, 14);
+        rebind(0x8L, BR.viewModel);
     }
 
     private void rebind(long flag, int brId) {

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsaria.vocoder.BR;
 import com.valsaria.vocoder.R;
 import com.valsaria.vocoder.module.mine.AccoutManageViewModel;
 import com.valsaria.vocoder.module.mine.MyAccoutManageFragment;
@@ -67,9 +68,9 @@ public class FragmentAccoutManageBindingImpl extends FragmentAccoutManageBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (11 == variableId) {
+        if (BR.page == variableId) {
             setPage((MyAccoutManageFragment) variable);
-        } else if (14 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((AccoutManageViewModel) variable);
         } else {
             return false;
@@ -83,7 +84,7 @@ public class FragmentAccoutManageBindingImpl extends FragmentAccoutManageBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import bindingadapter.ViewBindingAdapters
 import com.welsalia.common.UserSession
 import com.welsalia.common.util.FeatureFlags
 import com.huawei.hms.audioeditor.ui.R
+import com.valsaria.vocoder.BR
 import com.valsaria.vocoder.data.bean.SpecialBean
 import com.valsaria.vocoder.module.changevoice.AudioChangeVoiceFragment
 import com.valsaria.vocoder.module.changevoice.AudioChangeVoiceViewModel
@@ -329,7 +330,7 @@ class FragmentAudioChangeVoiceBindingImpl :
             this.mDirtyFlags = this.mDirtyFlags or 2L
         }
         // The ids 11 and 14 must stay in step with the cases in setVariable.
-        notifyPropertyChanged(11)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -337,11 +338,11 @@ class FragmentAudioChangeVoiceBindingImpl :
         when (variableId) {
             // Returning false for other ids lets the caller know the variable does not belong to
             // this layout.
-            11 -> {
+            BR.page -> {
                 setPage(obj as AudioChangeVoiceFragment?)
             }
 
-            14 -> {
+            BR.viewModel -> {
                 setViewModel(obj as AudioChangeVoiceViewModel?)
             }
 
@@ -357,7 +358,7 @@ class FragmentAudioChangeVoiceBindingImpl :
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 4L
         }
-        notifyPropertyChanged(14)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsaria.vocoder.BR;
 import com.valsaria.vocoder.R;
 import com.valsaria.vocoder.module.guide.GuideFragment;
 import com.valsaria.vocoder.module.guide.GuideViewModel;
@@ -47,10 +48,10 @@ public class FragmentGuideBindingImpl extends FragmentGuideBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.page == variableId) {
             setPage((GuideFragment) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((GuideViewModel) variable);
         }
         else {

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valsaria.vocoder.BR;
 import com.valsaria.vocoder.R;
 import com.valsaria.vocoder.module.home.HomeFragment;
 import com.valsaria.vocoder.module.home.HomeViewModel;
@@ -52,9 +53,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (11 == variableId) {
+        if (BR.page == variableId) {
             setPage((HomeFragment) variable);
-        } else if (14 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((HomeViewModel) variable);
         } else {
             return false;
@@ -68,7 +69,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

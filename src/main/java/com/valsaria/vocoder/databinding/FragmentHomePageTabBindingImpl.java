@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
+import com.valsaria.vocoder.BR;
 import com.valsaria.vocoder.R;
 import com.valsaria.vocoder.module.home.AppTutorialFragment;
 import com.valsaria.vocoder.module.member.MemberFragment;
@@ -62,9 +63,9 @@ public class FragmentHomePageTabBindingImpl extends FragmentHomePageTabBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (11 == variableId) {
+        if (BR.page == variableId) {
             setPage((HomePageTabFragment) variable);
-        } else if (14 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((HomePageTabViewModel) variable);
         } else {
             return false;

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsaria.vocoder.BR;
 import com.valsaria.vocoder.R;
 import com.valsaria.vocoder.module.main.HomeTabActivity;
 import com.valsaria.vocoder.module.main.HomeTabViewModel;
@@ -63,10 +64,10 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.page == variableId) {
             setPage((HomeTabActivity) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((HomeTabViewModel) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valsaria.vocoder.BR;
 import com.valsaria.vocoder.R;
 import com.valsaria.vocoder.module.member.MemberFragment;
 import com.valsaria.vocoder.module.member.MemberViewModel;
@@ -66,9 +67,9 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (11 == variableId) {
+        if (BR.page == variableId) {
             setPage((MemberFragment) variable);
-        } else if (14 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((MemberViewModel) variable);
         } else {
             return false;
@@ -87,7 +88,7 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

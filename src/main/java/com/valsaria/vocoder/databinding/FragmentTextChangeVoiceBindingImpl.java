@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valsaria.vocoder.BR;
 import com.valsaria.vocoder.R;
 import com.valsaria.vocoder.module.changevoice.TextChangeVoiceFragment;
 import com.valsaria.vocoder.module.changevoice.TextChangeVoiceViewModel;
@@ -87,9 +88,9 @@ public class FragmentTextChangeVoiceBindingImpl extends FragmentTextChangeVoiceB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (11 == variableId) {
+        if (BR.page == variableId) {
             setPage((TextChangeVoiceFragment) variable);
-        } else if (14 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((TextChangeVoiceViewModel) variable);
         } else {
             return false;
@@ -103,7 +104,7 @@ public class FragmentTextChangeVoiceBindingImpl extends FragmentTextChangeVoiceB
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class FragmentTextChangeVoiceBindingImpl extends FragmentTextChangeVoiceB
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.valsaria.vocoder.BR;
 import com.valsaria.vocoder.R;
 import com.valsaria.vocoder.module.changevoice.voice_change_all.ShowRecordDialogCallback;
 import com.valsaria.vocoder.module.changevoice.voice_change_all.VioceChangeAllFragment;
@@ -73,9 +74,9 @@ public class FragmentVioceChangeAllBindingImpl extends FragmentVioceChangeAllBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (11 == variableId) {
+        if (BR.page == variableId) {
             setPage((VioceChangeAllFragment) variable);
-        } else if (14 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((VioceChangeAllViewModel) variable);
         } else {
             return false;
@@ -89,7 +90,7 @@ public class FragmentVioceChangeAllBindingImpl extends FragmentVioceChangeAllBin
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class FragmentVioceChangeAllBindingImpl extends FragmentVioceChangeAllBin
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

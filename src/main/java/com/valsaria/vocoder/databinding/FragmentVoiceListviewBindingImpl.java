@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+import com.valsaria.vocoder.BR;
 import com.valsaria.vocoder.R;
 import com.valsaria.vocoder.data.bean.VPackageBean;
 import com.valsaria.vocoder.module.home.VoiceListFragment;
@@ -75,9 +76,9 @@ public class FragmentVoiceListviewBindingImpl extends FragmentVoiceListviewBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (11 == variableId) {
+        if (BR.page == variableId) {
             setPage((VoiceListFragment) variable);
-        } else if (14 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((VoiceListViewModel) variable);
         } else {
             return false;
@@ -91,7 +92,7 @@ public class FragmentVoiceListviewBindingImpl extends FragmentVoiceListviewBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class FragmentVoiceListviewBindingImpl extends FragmentVoiceListviewBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsaria.vocoder.BR;
 import com.valsaria.vocoder.R;
 
 /**
@@ -76,13 +77,13 @@ public class FragmentVoicePackageBindingImpl extends FragmentVoicePackageBinding
         // Ids 9, 11 and 14 are accepted. Any other id returns false, so the caller knows this
         // layout has no such variable.
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.page == variableId) {
             setPage((com.valsaria.vocoder.module.home.VoicePackageFragment) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.valsaria.vocoder.module.home.VoicePackageViewModel) variable);
         }
         else {

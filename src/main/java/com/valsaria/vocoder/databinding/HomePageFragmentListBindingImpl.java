@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsaria.vocoder.BR;
 import com.valsaria.vocoder.R;
 
 /**
@@ -73,10 +74,10 @@ public class HomePageFragmentListBindingImpl extends HomePageFragmentListBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Only ids 11 and 14 are accepted. Any other id returns false.
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.valsaria.vocoder.module.home_page_tab.home_page_list.HomePageListFragment) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.valsaria.vocoder.module.home_page_tab.home_page_list.HomePageListViewModel) variable);
         }
         else {

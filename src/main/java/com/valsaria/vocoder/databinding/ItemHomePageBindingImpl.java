@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.valsaria.vocoder.BR;
 import com.valsaria.vocoder.data.bean.VPackageBean;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 
@@ -85,10 +86,10 @@ public class ItemHomePageBindingImpl extends ItemHomePageBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell the variable is not part of this layout.
-        if (9 == variableId) {
+        if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((View.OnClickListener) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((VPackageBean) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ItemHomePageBindingImpl extends ItemHomePageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.onItemClickListener);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ public class ItemHomePageBindingImpl extends ItemHomePageBinding  {
             mDirtyFlags |= 0x2L;
         }
         // 14 is the same id that setVariable maps to setViewModel.
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

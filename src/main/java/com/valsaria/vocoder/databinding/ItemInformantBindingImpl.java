@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.valsaria.vocoder.BR;
 import com.valsaria.vocoder.data.bean.CustomSpeakerBean;
 
 import bindingadapter.ViewBindingAdapters;
@@ -72,7 +73,7 @@ public class ItemInformantBindingImpl extends ItemInformantBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CustomSpeakerBean) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemInformantBindingImpl extends ItemInformantBinding  {
             // The OR keeps any full-rebind bit that is still pending.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.valsaria.vocoder.BR;
 import com.valsaria.vocoder.data.bean.EquityBean;
 
 import bindingadapter.ViewBindingAdapters;
@@ -78,7 +79,7 @@ public class ItemMemberQuanBindingImpl extends ItemMemberQuanBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 14 is also the id that notifyPropertyChanged reports. Other ids return false.
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EquityBean) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemMemberQuanBindingImpl extends ItemMemberQuanBinding  {
             // ORing keeps a pending full-rebind bit instead of overwriting it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.valsaria.vocoder.BR;
 import com.valsaria.vocoder.data.bean.VPackageBean;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
@@ -81,7 +82,7 @@ public class ItemMyLoveBindingImpl extends ItemMyLoveBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VPackageBean) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ItemMyLoveBindingImpl extends ItemMyLoveBinding  {
             // ORing keeps a pending full-rebind bit instead of overwriting it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import logging.Logger
 import formatting.TimeFormatter
+import com.valsaria.vocoder.BR
 import com.valsaria.vocoder.db.entity.VoiceContEntity
 import com.valsaria.vocoder.utils.EmptyUtils
 import com.qmuiteam.qmui.layout.QMUILinearLayout
@@ -97,8 +98,8 @@ class ItemMyWorksBindingImpl : ItemMyWorksBinding {
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         when (variableId) {
-            9 -> setOnItemClickListener(variable as View.OnClickListener?)
-            14 -> setViewModel(variable as VoiceContEntity?)
+            BR.onItemClickListener -> setOnItemClickListener(variable as View.OnClickListener?)
+            BR.viewModel -> setViewModel(variable as VoiceContEntity?)
             else -> variableSet = false
         }
         return variableSet
@@ -107,14 +108,14 @@ class ItemMyWorksBindingImpl : ItemMyWorksBinding {
     override fun setOnItemClickListener(OnItemClickListener: View.OnClickListener?) {
         mOnItemClickListener = OnItemClickListener
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2 }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.onItemClickListener)
         super.requestRebind()
     }
 
     override fun setViewModel(ViewModel: VoiceContEntity?) {
         mViewModel = ViewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4 }
-        notifyPropertyChanged(14)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

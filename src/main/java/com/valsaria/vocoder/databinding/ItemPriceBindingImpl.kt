@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
 import com.welsalia.common.data.bean.GoodInfoWrap
+import com.valsaria.vocoder.BR
 import bindingadapter.ViewBindingAdapters
 
 class ItemPriceBindingImpl : ItemPriceBinding {
@@ -99,7 +100,7 @@ class ItemPriceBindingImpl : ItemPriceBinding {
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         when (variableId) {
-            14 -> setViewModel(variable as GoodInfoWrap?)
+            BR.viewModel -> setViewModel(variable as GoodInfoWrap?)
             else -> variableSet = false
         }
         return variableSet
@@ -108,7 +109,7 @@ class ItemPriceBindingImpl : ItemPriceBinding {
     override fun setViewModel(ViewModel: GoodInfoWrap?) {
         mViewModel = ViewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2 }
-        notifyPropertyChanged(14)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

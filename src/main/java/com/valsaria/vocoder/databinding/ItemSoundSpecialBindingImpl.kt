@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.valsaria.vocoder.data.bean.SpecialBean
+import com.valsaria.vocoder.BR
 import bindingadapter.ViewBindingAdapters
 
 class ItemSoundSpecialBindingImpl : ItemSoundSpecialBinding {
@@ -72,7 +73,7 @@ class ItemSoundSpecialBindingImpl : ItemSoundSpecialBinding {
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         when (variableId) {
-            14 -> setViewModel(variable as SpecialBean?)
+            BR.viewModel -> setViewModel(variable as SpecialBean?)
             else -> variableSet = false
         }
         return variableSet
@@ -81,7 +82,7 @@ class ItemSoundSpecialBindingImpl : ItemSoundSpecialBinding {
     override fun setViewModel(ViewModel: SpecialBean?) {
         mViewModel = ViewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1 }
-        notifyPropertyChanged(14)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.valsaria.vocoder.BR;
 import com.valsaria.vocoder.data.bean.VPackageBean;
 
 import bindingadapter.ViewBindingAdapters;
@@ -55,7 +56,7 @@ public class ItemVoicePackageBindingImpl extends ItemVoicePackageBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VPackageBean) variable);
             return true;
         }
@@ -68,7 +69,7 @@ public class ItemVoicePackageBindingImpl extends ItemVoicePackageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

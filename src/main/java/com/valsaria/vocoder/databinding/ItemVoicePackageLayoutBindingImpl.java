@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.valsaria.vocoder.BR;
 import com.valsaria.vocoder.data.bean.HomeItemVPBean;
 
 /** item_voice_package_layout: the group's name (binding_1); "more" (binding_2) reports to onClickListener. */
@@ -48,9 +49,9 @@ public class ItemVoicePackageLayoutBindingImpl extends ItemVoicePackageLayoutBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeItemVPBean) variable);
-        } else if (7 == variableId) {
+        } else if (BR.onClickListener == variableId) {
             setOnClickListener((View.OnClickListener) variable);
         } else {
             return false;
@@ -64,7 +65,7 @@ public class ItemVoicePackageLayoutBindingImpl extends ItemVoicePackageLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -74,7 +75,7 @@ public class ItemVoicePackageLayoutBindingImpl extends ItemVoicePackageLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

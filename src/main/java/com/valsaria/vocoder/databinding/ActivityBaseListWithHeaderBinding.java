@@ -13,9 +13,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.valsaria.vocoder.R;
 
 /**
- * Binding for the layout with ID 2131558428. All four view fields are non-null and fixed at
+ * Binding for activity_base_list_with_header. All four view fields are non-null and fixed at
  * construction.
  */
 public abstract class ActivityBaseListWithHeaderBinding extends ViewDataBinding {
@@ -43,7 +44,7 @@ public abstract class ActivityBaseListWithHeaderBinding extends ViewDataBinding 
   public static ActivityBaseListWithHeaderBinding bind(@NonNull View view, @Nullable Object component) {
     // The literal layout ID must match the one used by both inflateInternal calls below, or bind
     // and inflate would refer to different layouts.
-    return (ActivityBaseListWithHeaderBinding)ViewDataBinding.bind(component, view, 2131558428);
+    return (ActivityBaseListWithHeaderBinding)ViewDataBinding.bind(component, view, R.layout.activity_base_list_with_header);
   }
   
   /**
@@ -63,13 +64,13 @@ public abstract class ActivityBaseListWithHeaderBinding extends ViewDataBinding 
   @NonNull
   @Deprecated
   public static ActivityBaseListWithHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ActivityBaseListWithHeaderBinding)ViewDataBinding.inflateInternal(inflater, 2131558428, null, false, component);
+    return (ActivityBaseListWithHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_base_list_with_header, null, false, component);
   }
   
   @NonNull
   @Deprecated
   public static ActivityBaseListWithHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityBaseListWithHeaderBinding)ViewDataBinding.inflateInternal(inflater, 2131558428, root, attachToRoot, component);
+    return (ActivityBaseListWithHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_base_list_with_header, root, attachToRoot, component);
   }
   
   @NonNull

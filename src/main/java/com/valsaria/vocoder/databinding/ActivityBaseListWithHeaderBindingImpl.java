@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.valsaria.vocoder.R;
 
 public class ActivityBaseListWithHeaderBindingImpl extends ActivityBaseListWithHeaderBinding {
   @Nullable
@@ -31,10 +32,10 @@ public class ActivityBaseListWithHeaderBindingImpl extends ActivityBaseListWithH
     // mapBindings is sized 5.
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
-    sparseIntArray.put(2131363450, 1);
-    sViewsWithIds.put(2131362236, 2);
-    sViewsWithIds.put(2131363658, 3);
-    sViewsWithIds.put(2131363447, 4);
+    sparseIntArray.put(R.id.refreshLayoutView, 1);
+    sViewsWithIds.put(R.id.app_bar_layout, 2);
+    sViewsWithIds.put(R.id.toolbar_layout, 3);
+    sViewsWithIds.put(R.id.recyclerView, 4);
   }
   
   public ActivityBaseListWithHeaderBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {

@@ -17,9 +17,10 @@ import com.welsalia.common.module.wechatlogin.WeChatLoginViewModel;
 import com.valsaria.vocoder.module.login.UserLoginActivity;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
+import com.valsaria.vocoder.R;
 
 /**
- * Binding for the layout with ID 2131558431. It holds eight non-null views plus two bindable
+ * Binding for activity_user_login. It holds eight non-null views plus two bindable
  * variables, page and viewModel.
  */
 public abstract class ActivityUserLoginBinding extends ViewDataBinding {
@@ -71,8 +72,8 @@ public abstract class ActivityUserLoginBinding extends ViewDataBinding {
   
   @Deprecated
   public static ActivityUserLoginBinding bind(@NonNull View view, @Nullable Object component) {
-    // Casts the result to this type, so the view passed in must come from layout 2131558431.
-    return (ActivityUserLoginBinding)ViewDataBinding.bind(component, view, 2131558431);
+    // Casts the result to this type, so the view passed in must come from activity_user_login.
+    return (ActivityUserLoginBinding)ViewDataBinding.bind(component, view, R.layout.activity_user_login);
   }
   
   public static ActivityUserLoginBinding bind(@NonNull View view) {
@@ -82,7 +83,7 @@ public abstract class ActivityUserLoginBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivityUserLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityUserLoginBinding)ViewDataBinding.inflateInternal(inflater, 2131558431, root, attachToRoot, component);
+    return (ActivityUserLoginBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_login, root, attachToRoot, component);
   }
   
   @NonNull
@@ -95,7 +96,7 @@ public abstract class ActivityUserLoginBinding extends ViewDataBinding {
   public static ActivityUserLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null root with attachToRoot false leaves the inflated view unattached and without parent
     // layout params.
-    return (ActivityUserLoginBinding)ViewDataBinding.inflateInternal(inflater, 2131558431, null, false, component);
+    return (ActivityUserLoginBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_login, null, false, component);
   }
   
   @NonNull

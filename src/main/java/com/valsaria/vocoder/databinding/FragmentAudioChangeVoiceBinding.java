@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valsaria.vocoder.R;
 import com.valsaria.vocoder.module.changevoice.AudioChangeVoiceFragment;
 import com.valsaria.vocoder.module.changevoice.AudioChangeVoiceViewModel;
 
@@ -125,14 +126,14 @@ public abstract class FragmentAudioChangeVoiceBinding extends ViewDataBinding {
   public static FragmentAudioChangeVoiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // All overloads must share this layout id so bind pairs with views inflated here.
-    return ViewDataBinding.<FragmentAudioChangeVoiceBinding>inflateInternal(inflater, 2131558633, null, false, component);
+    return ViewDataBinding.<FragmentAudioChangeVoiceBinding>inflateInternal(inflater, R.layout.fragment_audio_change_voice, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentAudioChangeVoiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentAudioChangeVoiceBinding>inflateInternal(inflater, 2131558633, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentAudioChangeVoiceBinding>inflateInternal(inflater, R.layout.fragment_audio_change_voice, root, attachToRoot, component);
   }
 
   /**
@@ -145,6 +146,6 @@ public abstract class FragmentAudioChangeVoiceBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentAudioChangeVoiceBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentAudioChangeVoiceBinding)bind(component, view, 2131558633);
+    return (FragmentAudioChangeVoiceBinding)bind(component, view, R.layout.fragment_audio_change_voice);
   }
 }

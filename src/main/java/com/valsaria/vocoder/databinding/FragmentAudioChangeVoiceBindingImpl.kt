@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import bindingadapter.ViewBindingAdapters
 import com.welsalia.common.UserSession
 import com.welsalia.common.util.FeatureFlags
-import com.huawei.hms.audioeditor.ui.R
+import com.valsaria.vocoder.R
 import com.valsaria.vocoder.BR
 import com.valsaria.vocoder.data.bean.SpecialBean
 import com.valsaria.vocoder.module.changevoice.AudioChangeVoiceFragment
@@ -68,16 +68,16 @@ class FragmentAudioChangeVoiceBindingImpl :
          * from mapBindings; bound views fill 0 to 10.
          */
         private val sViewsWithIds = SparseIntArray().apply {
-            put(2131363662, 11)
-            put(2131363761, 12)
-            put(2131363251, 13)
-            put(2131363785, 14)
+            put(R.id.top_layout, 11)
+            put(R.id.tv_record_time, 12)
+            put(R.id.ll_pitch, 13)
+            put(R.id.tv_speed_tit, 14)
             put(R.id.tv_speed, 15)
-            put(2131363487, 16)
-            put(2131363256, 17)
-            put(2131363758, 18)
-            put(2131363757, 19)
-            put(2131363485, 20)
+            put(R.id.sb_speed, 16)
+            put(R.id.ll_speed, 17)
+            put(R.id.tv_pitch_tit, 18)
+            put(R.id.tv_pitch, 19)
+            put(R.id.sb_pitch, 20)
         }
     }
 
@@ -269,13 +269,13 @@ class FragmentAudioChangeVoiceBindingImpl :
             // Both unselected tabs use the same drawable id; each selected tab has its own.
             bgBackground = if (bgTabSelected) AppCompatResources.getDrawable(
                 this.mboundView6.context,
-                2131231248
-            ) else AppCompatResources.getDrawable(this.mboundView6.context, 2131231851)
+                R.drawable.ic_change_voice_right_tab_bg
+            ) else AppCompatResources.getDrawable(this.mboundView6.context, R.drawable.shape_transparent_bg)
             informantTextColor = if (informantTabSelected) "#FFFFFFFF" else "#FF6C747C"
             informantBackground = if (informantTabSelected) AppCompatResources.getDrawable(
                 this.mboundView4.context,
-                2131231247
-            ) else AppCompatResources.getDrawable(this.mboundView4.context, 2131231851)
+                R.drawable.ic_change_voice_left_tab_bg
+            ) else AppCompatResources.getDrawable(this.mboundView4.context, R.drawable.shape_transparent_bg)
         }
         if ((dirtyFlags and 13L) != 0L) {
             // Exactly one of the two lists is passed true while the index is 0 or 1, matching the

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.valsaria.vocoder.R;
+
 /**
  * Binding for a layout with no variables: it only locates views, so there is never anything to
  * evaluate in executeBindings.
@@ -19,11 +21,11 @@ public class FragmentMyLoveAudioListviewBindingImpl extends FragmentMyLoveAudioL
         // Maps each view id to its slot in the bindings array. Slot 0 is always the root, so these
         // slots run 1 to 5.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363190, 1);
-        sViewsWithIds.put(2131362241, 2);
-        sViewsWithIds.put(2131362480, 3);
-        sViewsWithIds.put(2131363450, 4);
-        sViewsWithIds.put(2131363447, 5);
+        sViewsWithIds.put(R.id.layout_cont, 1);
+        sViewsWithIds.put(R.id.app_toolbar, 2);
+        sViewsWithIds.put(R.id.header_layout, 3);
+        sViewsWithIds.put(R.id.refreshLayoutView, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
     }
     private long mDirtyFlags = -1L;
     @NonNull

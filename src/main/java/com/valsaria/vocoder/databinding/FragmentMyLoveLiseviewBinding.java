@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valsaria.vocoder.R;
 import com.valsaria.vocoder.module.works.MyLoveListFragment;
 import com.valsaria.vocoder.module.works.MyLoveListViewModel;
 import com.valsaria.vocoder.widget.HeaderLayout;
@@ -82,14 +83,14 @@ public abstract class FragmentMyLoveLiseviewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Every inflate and bind overload must use this same layout id, or bind will not pair with
     // views inflated here.
-    return ViewDataBinding.<FragmentMyLoveLiseviewBinding>inflateInternal(inflater, 2131558668, null, false, component);
+    return ViewDataBinding.<FragmentMyLoveLiseviewBinding>inflateInternal(inflater, R.layout.fragment_my_love_liseview, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentMyLoveLiseviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMyLoveLiseviewBinding>inflateInternal(inflater, 2131558668, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMyLoveLiseviewBinding>inflateInternal(inflater, R.layout.fragment_my_love_liseview, root, attachToRoot, component);
   }
 
   /**
@@ -102,6 +103,6 @@ public abstract class FragmentMyLoveLiseviewBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMyLoveLiseviewBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentMyLoveLiseviewBinding)bind(component, view, 2131558668);
+    return (FragmentMyLoveLiseviewBinding)bind(component, view, R.layout.fragment_my_love_liseview);
   }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.valsaria.vocoder.R;
 import com.valsaria.vocoder.widget.HeaderLayout;
 
 /**
@@ -60,14 +61,14 @@ public abstract class FragmentMyWorksLiseviewBinding extends ViewDataBinding {
   public static FragmentMyWorksLiseviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // All overloads must share this layout id so bind pairs with views inflated here.
-    return ViewDataBinding.<FragmentMyWorksLiseviewBinding>inflateInternal(inflater, 2131558669, null, false, component);
+    return ViewDataBinding.<FragmentMyWorksLiseviewBinding>inflateInternal(inflater, R.layout.fragment_my_works_liseview, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentMyWorksLiseviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMyWorksLiseviewBinding>inflateInternal(inflater, 2131558669, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMyWorksLiseviewBinding>inflateInternal(inflater, R.layout.fragment_my_works_liseview, root, attachToRoot, component);
   }
 
   /**
@@ -80,6 +81,6 @@ public abstract class FragmentMyWorksLiseviewBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentMyWorksLiseviewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentMyWorksLiseviewBinding)bind(component, view, 2131558669);
+    return (FragmentMyWorksLiseviewBinding)bind(component, view, R.layout.fragment_my_works_liseview);
   }
 }

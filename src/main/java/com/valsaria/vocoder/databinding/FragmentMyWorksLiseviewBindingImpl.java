@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.valsaria.vocoder.R;
+
 /**
  * No variables are declared, so executeBindings only clears the dirty flag.
  */
@@ -17,10 +19,10 @@ public class FragmentMyWorksLiseviewBindingImpl extends FragmentMyWorksLiseviewB
     static {
         // Slot 0 is the root, so these slots run 1 to 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362480, 1);
-        sViewsWithIds.put(2131362239, 2);
-        sViewsWithIds.put(2131363450, 3);
-        sViewsWithIds.put(2131363447, 4);
+        sViewsWithIds.put(R.id.header_layout, 1);
+        sViewsWithIds.put(R.id.app_page_state_container, 2);
+        sViewsWithIds.put(R.id.refreshLayoutView, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
     }
     private long mDirtyFlags = -1L;
     @NonNull

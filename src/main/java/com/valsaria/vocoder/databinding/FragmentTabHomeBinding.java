@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsaria.vocoder.R;
 import com.welsalia.base.widget.tab.StableFragmentTabHost;
 
 /**
@@ -52,14 +53,14 @@ public abstract class FragmentTabHomeBinding extends ViewDataBinding {
   public static FragmentTabHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // All overloads must share this layout id so bind pairs with views inflated here.
-    return ViewDataBinding.<FragmentTabHomeBinding>inflateInternal(inflater, 2131558670, null, false, component);
+    return ViewDataBinding.<FragmentTabHomeBinding>inflateInternal(inflater, R.layout.fragment_tab_home, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentTabHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentTabHomeBinding>inflateInternal(inflater, 2131558670, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentTabHomeBinding>inflateInternal(inflater, R.layout.fragment_tab_home, root, attachToRoot, component);
   }
 
   /**
@@ -71,6 +72,6 @@ public abstract class FragmentTabHomeBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentTabHomeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentTabHomeBinding)bind(component, view, 2131558670);
+    return (FragmentTabHomeBinding)bind(component, view, R.layout.fragment_tab_home);
   }
 }

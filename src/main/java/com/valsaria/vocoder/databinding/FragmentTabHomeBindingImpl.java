@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.valsaria.vocoder.R;
+
 /**
  * No variables are declared, so a rebind only resets the dirty flag.
  */
@@ -16,8 +18,8 @@ public class FragmentTabHomeBindingImpl extends FragmentTabHomeBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363589, 1);
-        sViewsWithIds.put(2131363602, 2);
+        sViewsWithIds.put(R.id.tab_content, 1);
+        sViewsWithIds.put(R.id.tabhost, 2);
         // This is a platform id, not an app id, because a TabHost looks up its content frame by
         // android.R.id.tabcontent.
         sViewsWithIds.put(android.R.id.tabcontent, 3);

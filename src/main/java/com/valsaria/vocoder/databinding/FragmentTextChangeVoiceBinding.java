@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valsaria.vocoder.R;
 import com.valsaria.vocoder.module.changevoice.TextChangeVoiceFragment;
 import com.valsaria.vocoder.module.changevoice.TextChangeVoiceViewModel;
 import com.valsaria.vocoder.widget.HeaderLayout;
@@ -137,14 +138,14 @@ public abstract class FragmentTextChangeVoiceBinding extends ViewDataBinding {
   public static FragmentTextChangeVoiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // All overloads must share this layout id so bind pairs with views inflated here.
-    return ViewDataBinding.<FragmentTextChangeVoiceBinding>inflateInternal(inflater, 2131558671, null, false, component);
+    return ViewDataBinding.<FragmentTextChangeVoiceBinding>inflateInternal(inflater, R.layout.fragment_text_change_voice, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentTextChangeVoiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentTextChangeVoiceBinding>inflateInternal(inflater, 2131558671, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentTextChangeVoiceBinding>inflateInternal(inflater, R.layout.fragment_text_change_voice, root, attachToRoot, component);
   }
 
   /**
@@ -157,6 +158,6 @@ public abstract class FragmentTextChangeVoiceBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentTextChangeVoiceBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentTextChangeVoiceBinding)bind(component, view, 2131558671);
+    return (FragmentTextChangeVoiceBinding)bind(component, view, R.layout.fragment_text_change_voice);
   }
 }

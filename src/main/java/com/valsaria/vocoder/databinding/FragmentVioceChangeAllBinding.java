@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valsaria.vocoder.module.changevoice.voice_change_all.VioceChangeAllFragment;
 import com.valsaria.vocoder.module.changevoice.voice_change_all.VioceChangeAllViewModel;
 import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.valsaria.vocoder.R;
 
 /**
  * Holds the toolbar, two icons, an image, two layouts and a label, plus page and view-model
@@ -102,14 +103,14 @@ public abstract class FragmentVioceChangeAllBinding extends ViewDataBinding {
   public static FragmentVioceChangeAllBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // All overloads must share this layout id so bind pairs with views inflated here.
-    return ViewDataBinding.<FragmentVioceChangeAllBinding>inflateInternal(inflater, 2131558672, null, false, component);
+    return ViewDataBinding.<FragmentVioceChangeAllBinding>inflateInternal(inflater, R.layout.fragment_vioce_change_all, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentVioceChangeAllBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentVioceChangeAllBinding>inflateInternal(inflater, 2131558672, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentVioceChangeAllBinding>inflateInternal(inflater, R.layout.fragment_vioce_change_all, root, attachToRoot, component);
   }
 
   /**
@@ -122,6 +123,6 @@ public abstract class FragmentVioceChangeAllBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentVioceChangeAllBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentVioceChangeAllBinding)bind(component, view, 2131558672);
+    return (FragmentVioceChangeAllBinding)bind(component, view, R.layout.fragment_vioce_change_all);
   }
 }

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import logging.Logger
 import formatting.TimeFormatter
 import com.valsaria.vocoder.BR
+import com.valsaria.vocoder.R
 import com.valsaria.vocoder.db.entity.VoiceContEntity
 import com.valsaria.vocoder.utils.EmptyUtils
 import com.qmuiteam.qmui.layout.QMUILinearLayout
@@ -167,10 +168,10 @@ class ItemMyWorksBindingImpl : ItemMyWorksBinding {
             // or 0x8.
             mIvPlay = if (ViewModelSelectboolean) AppCompatResources.getDrawable(
                 ivVoicePlay.getContext(),
-                2131231283
+                R.drawable.ic_menu_play_sel
             ) else AppCompatResources.getDrawable(
                 ivVoicePlay.getContext(),
-                2131231282
+                R.drawable.ic_menu_play_nor
             )
         }
         // Runs only on 0x2 or a full rebind. All three buttons share one listener, which receives

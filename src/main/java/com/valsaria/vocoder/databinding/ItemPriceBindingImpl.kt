@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.valsaria.vocoder.BR
+import com.valsaria.vocoder.R
 import bindingadapter.ViewBindingAdapters
 
 class ItemPriceBindingImpl : ItemPriceBinding {
@@ -159,18 +160,18 @@ class ItemPriceBindingImpl : ItemPriceBinding {
             mBgButton =
                 if (ViewModelSelectboolean) AppCompatResources.getDrawable(
                     mboundView5.getContext(),
-                    2131231853
+                    R.drawable.shape_vip_info_bg_nor
                 ) else AppCompatResources.getDrawable(
                     mboundView5.getContext(),
-                    2131231854
+                    R.drawable.shape_vip_info_bg_sel
                 )
             mBgCurThem =
                 if (ViewModelSelectboolean) AppCompatResources.getDrawable(
                     mboundView1.getContext(),
-                    2131231854
+                    R.drawable.shape_vip_info_bg_sel
                 ) else AppCompatResources.getDrawable(
                     mboundView1.getContext(),
-                    2131231853
+                    R.drawable.shape_vip_info_bg_nor
                 )
             // Goods fields are read only on 0x2 or 0x4. A change to select alone leaves name,
             // prices and copy texts untouched.
@@ -244,7 +245,7 @@ class ItemPriceBindingImpl : ItemPriceBinding {
         private val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
-            sViewsWithIds.put(2131363746, 7)
+            sViewsWithIds.put(R.id.tv_price_unit, 7)
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.valsaria.vocoder.R;
 import com.valsaria.vocoder.data.bean.SpecialBean;
 
 /** One voice or scene cell of the change-voice editor: its bean is the view-model variable. */
@@ -44,14 +45,14 @@ public abstract class ItemSoundSpecialBinding extends ViewDataBinding {
   public static ItemSoundSpecialBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // All overloads must share this layout id so bind pairs with views inflated here.
-    return ViewDataBinding.<ItemSoundSpecialBinding>inflateInternal(inflater, 2131558689, null, false, component);
+    return ViewDataBinding.<ItemSoundSpecialBinding>inflateInternal(inflater, R.layout.item_sound_special, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemSoundSpecialBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemSoundSpecialBinding>inflateInternal(inflater, 2131558689, root, attachToRoot, component);
+    return ViewDataBinding.<ItemSoundSpecialBinding>inflateInternal(inflater, R.layout.item_sound_special, root, attachToRoot, component);
   }
 
   /**
@@ -64,6 +65,6 @@ public abstract class ItemSoundSpecialBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemSoundSpecialBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemSoundSpecialBinding)bind(component, view, 2131558689);
+    return (ItemSoundSpecialBinding)bind(component, view, R.layout.item_sound_special);
   }
 }

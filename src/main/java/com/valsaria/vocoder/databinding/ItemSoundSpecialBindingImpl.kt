@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.valsaria.vocoder.data.bean.SpecialBean
 import com.valsaria.vocoder.BR
+import com.valsaria.vocoder.R
 import bindingadapter.ViewBindingAdapters
 
 class ItemSoundSpecialBindingImpl : ItemSoundSpecialBinding {
@@ -136,13 +137,13 @@ class ItemSoundSpecialBindingImpl : ItemSoundSpecialBinding {
                 // getIdentifier returns 0 when no mipmap with this name exists in the package,
                 // hence the fallback image.
                 if (identifier == 0) {
-                    mboundView2.setImageResource(2131624025)
+                    mboundView2.setImageResource(R.mipmap.icon_face_speaker_11)
                 } else {
                     mboundView2.setImageResource(identifier)
                 }
             } else {
                 // No icon name: the fallback image, so a recycled row drops the previous icon.
-                mboundView2.setImageResource(2131624025)
+                mboundView2.setImageResource(R.mipmap.icon_face_speaker_11)
             }
         }
     }

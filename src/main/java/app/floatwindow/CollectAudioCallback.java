@@ -32,7 +32,7 @@ public final class CollectAudioCallback implements Function1 {
             // Reattached every time because collectList is shared with the voices adapter;
             // whichever callback ran last owns the list.
             collectView.collectList.setAdapter(collectView.collectAdapter);
-            collectView.collectAdapter.h(bean.getContent());
+            collectView.collectAdapter.setList(bean.getContent());
         }
         return null;
     }

@@ -32,7 +32,7 @@ public final class CollectVoicesCallback implements Function1 {
             // Reattached every time because collectList is shared with the audio adapter;
             // whichever callback ran last owns the list.
             collectView.collectList.setAdapter(collectView.voicesAdapter);
-            collectView.voicesAdapter.h(bean.getContent());
+            collectView.voicesAdapter.setList(bean.getContent());
         }
         return null;
     }

@@ -31,7 +31,7 @@ public final class VoicePackageCallback implements Function1 {
                 collectView.packageAdapter = new MyFloatVoicePackageListAdapter();
             }
             collectView.packageList.setAdapter(collectView.packageAdapter);
-            collectView.packageAdapter.h(bean.getContent());
+            collectView.packageAdapter.setList(bean.getContent());
             // Shows the total across all pages, not this page's size; for example, a totalNum of
             // 37 shows "（37个内容）".
             collectView.emptyText.setText("（" + bean.getPageInfo().getTotalNum() + "个内容）");

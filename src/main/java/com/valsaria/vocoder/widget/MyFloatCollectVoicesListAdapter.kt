@@ -11,8 +11,6 @@ class MyFloatCollectVoicesListAdapter(val viewContext: Context) :
     BaseQuickAdapter<VPackageBean, BaseViewHolder>(R.layout.item_float_my_collect_voices_listview) {
     var listener: ((VPackageBean) -> Unit)? = null
 
-    fun h(list: List<VPackageBean>?) = setList(list)
-
     override fun convert(holder: BaseViewHolder, item: VPackageBean) {
         holder.setText(R.id.tv_float_item_name, item.name)
         holder.setText(R.id.tv_float_item_count, viewContext.getString(R.string.float_package_count, item.contentCount ?: 0))

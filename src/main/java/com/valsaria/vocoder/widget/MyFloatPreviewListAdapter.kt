@@ -11,6 +11,4 @@ abstract class MyFloatPreviewListAdapter<T>(layoutResId: Int) : BaseQuickAdapter
     var isCountingDown = false
     @JvmField
     var countDownTimer: CountDownTimer? = null
-
-    fun h(list: List<T>?) = setList(list)
 }

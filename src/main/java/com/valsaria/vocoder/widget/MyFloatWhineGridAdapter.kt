@@ -11,8 +11,6 @@ import com.valsaria.vocoder.data.bean.SpecialBean
 class MyFloatWhineGridAdapter :
     BaseQuickAdapter<SpecialBean, BaseViewHolder>(R.layout.item_my_whine_gridview) {
 
-    fun h(list: List<SpecialBean>?) = setList(list)
-
     override fun convert(holder: BaseViewHolder, item: SpecialBean) {
         holder.setText(R.id.tv_whine_item_name, item.name)
         holder.setTextColor(

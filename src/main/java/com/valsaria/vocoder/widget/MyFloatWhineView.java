@@ -208,7 +208,7 @@ public class MyFloatWhineView extends LinearLayout {
                 newList.get(i).setSelected(i == position);
             }
             // 通知数据变化
-            gridAdapter.h(newList);
+            gridAdapter.setList(newList);
 
 
             // Index 0 in both lists plays the untouched recording, with no processing and nothing
@@ -276,7 +276,7 @@ public class MyFloatWhineView extends LinearLayout {
                 newList.get(i).setSelected(i == position);
             }
             // 通知数据变化
-            gridAdapter.h(newList);
+            gridAdapter.setList(newList);
 
 
             if (selectedIndex == 0 && selectedEnvIndex == 0) {
@@ -368,7 +368,7 @@ public class MyFloatWhineView extends LinearLayout {
         if (firstList == null || firstList.size() == 0) {
             firstList = voiceRepository.buildAcousticBeans(this.context);
         }
-        gridAdapter.h(firstList);
+        gridAdapter.setList(firstList);
 
         // Field initializers run before the constructor body. Both listener and tabClickListener
         // are therefore already assigned here, although tabClickListener is declared further down.
@@ -392,7 +392,7 @@ public class MyFloatWhineView extends LinearLayout {
             for (int i = 0; i < firstList.size(); i++) {
                 firstList.get(i).setSelected(i == selectedIndex);
             }
-            gridAdapter.h(firstList);
+            gridAdapter.setList(firstList);
         } else if (v.getId() == R.id.ll_two) {
             isFirstTabSelected = false;
             updateTabs(1);
@@ -403,7 +403,7 @@ public class MyFloatWhineView extends LinearLayout {
             for (int i = 0; i < secondList.size(); i++) {
                 secondList.get(i).setSelected(i == selectedEnvIndex);
             }
-            gridAdapter.h(secondList);
+            gridAdapter.setList(secondList);
         }
     };
 
@@ -482,6 +482,6 @@ public class MyFloatWhineView extends LinearLayout {
         }
 
         // 更新适配器数据
-        gridAdapter.h(firstList);
+        gridAdapter.setList(firstList);
     }
 }

@@ -32,7 +32,7 @@ class AudioFocusHandler : AudioManager.OnAudioFocusChangeListener {
 
             // Without a current tag there is nothing to replay, so it returns after setting the
             // volume.
-            if (EmptyUtils.isEmpty2(tag)) {
+            if (EmptyUtils.isBlank(tag)) {
                 return
             }
 

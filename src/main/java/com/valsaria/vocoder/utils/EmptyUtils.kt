@@ -18,5 +18,5 @@ object EmptyUtils {
 
     /** Null or only blanks: for text the user typed or a path that may be unset. */
     @JvmStatic
-    fun isEmpty2(text: CharSequence?): Boolean = text.isNullOrBlank()
+    fun isBlank(text: CharSequence?): Boolean = text.isNullOrBlank()
 }

@@ -236,7 +236,7 @@ public class MyFloatWhineView extends LinearLayout {
             processIndex = selectedIndex;
             processEnvIndex = selectedEnvIndex;
             // 如果第一次变声处理有缓存
-            if (EmptyUtils.isEmpty2(secondCachePath) && EmptyUtils.isNotEmpty(firstCachePath)) {
+            if (EmptyUtils.isBlank(secondCachePath) && EmptyUtils.isNotEmpty(firstCachePath)) {
                 // Jumping straight to stage 3 makes the tempo/pitch output the final result.
                 processState = 3; // 设置为最终处理阶段
                 applyEffect(5, firstCachePath); // 从第一次变声的缓存路径开始处理
@@ -303,7 +303,7 @@ public class MyFloatWhineView extends LinearLayout {
             processIndex = selectedIndex;
             processEnvIndex = selectedEnvIndex;
             // 如果第一次变声处理有缓存
-            if (EmptyUtils.isEmpty2(secondCachePath) && EmptyUtils.isNotEmpty(firstCachePath)) {
+            if (EmptyUtils.isBlank(secondCachePath) && EmptyUtils.isNotEmpty(firstCachePath)) {
                 processState = 3; // 设置为最终处理阶段
                 applyEffect(5, firstCachePath); // 从第一次变声的缓存路径开始处理
                 return;

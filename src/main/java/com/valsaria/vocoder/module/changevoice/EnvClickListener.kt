@@ -33,7 +33,7 @@ class EnvClickListener(
                 AudioChangeVoiceFragment.launchSaveCoroutine(fragment, resVoice!!)
             } else {
                 // 没有完整结果但已有音效结果时，在其基础上继续处理
-                if (EmptyUtils.isEmpty2(resVoice) && EmptyUtils.isNotEmpty(voicePath)) {
+                if (EmptyUtils.isBlank(resVoice) && EmptyUtils.isNotEmpty(voicePath)) {
                     fragment.processStage = 3
                     fragment.saveDirectly = false
                     fragment.applyEffect(5, voicePath!!)

@@ -33,7 +33,7 @@ class SoundClickListener(
                 AudioChangeVoiceFragment.launchSaveCoroutine(fragment, resDubbing!!)
             } else {
                 // 没有完整结果但已有音效结果时，在其基础上继续处理
-                if (EmptyUtils.isEmpty2(resDubbing) && EmptyUtils.isNotEmpty(voicePath)) {
+                if (EmptyUtils.isBlank(resDubbing) && EmptyUtils.isNotEmpty(voicePath)) {
                     fragment.processStage = 3
                     fragment.saveDirectly = false
                     fragment.applyEffect(5, voicePath!!)

@@ -18,7 +18,7 @@ class EditNameClickListener(
             R.id.tv_confirm -> {
                 val name: String = dialog.etName.text.toString()
                 // The dialog stays open so the user can enter a name again.
-                if (EmptyUtils.isEmpty2(name)) {
+                if (EmptyUtils.isBlank(name)) {
                     ToastUtils.show(fragment, "名称不能为空")
                 } else {
                     // The name is set before saving, so this entity holds the new name even if the

@@ -30,9 +30,8 @@ public class ActivityBaseListWithHeaderBindingImpl extends ActivityBaseListWithH
   static {
     // Maps view IDs to slots 1 to 4 of the bindings array. Slot 0 is the root view, which is why
     // mapBindings is sized 5.
-    SparseIntArray sparseIntArray = new SparseIntArray();
-    sViewsWithIds = sparseIntArray;
-    sparseIntArray.put(R.id.refreshLayoutView, 1);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.refreshLayoutView, 1);
     sViewsWithIds.put(R.id.app_bar_layout, 2);
     sViewsWithIds.put(R.id.toolbar_layout, 3);
     sViewsWithIds.put(R.id.recyclerView, 4);
@@ -50,9 +49,8 @@ public class ActivityBaseListWithHeaderBindingImpl extends ActivityBaseListWithH
     // All bits set marks every binding dirty. invalidateAll then narrows the flag to 1 and
     // schedules a rebind.
     this.mDirtyFlags = -1L;
-    FrameLayout frameLayout = (FrameLayout)bindings[0];
-    this.mboundView0 = frameLayout;
-    frameLayout.setTag(null);
+    this.mboundView0 = (FrameLayout)bindings[0];
+    this.mboundView0.setTag(null);
     setRootTag(view);
     invalidateAll();
   }

@@ -25,7 +25,6 @@ class AudioFocusHandler : AudioManager.OnAudioFocusChangeListener {
 
         if(focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT){
 
-            val audioManager: AudioManager = MyApplication.instance.applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 10, AudioManager.FLAG_PLAY_SOUND)
 
             val tag = MyApplication.currentTag

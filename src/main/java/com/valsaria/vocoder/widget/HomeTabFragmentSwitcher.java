@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.welsalia.common.util.FeatureFlags;
 import com.valsaria.vocoder.R;
-import com.valsaria.vocoder.module.mine.MineFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +91,6 @@ public final class HomeTabFragmentSwitcher implements HomeTabGroup.OnTabCheckCha
         // The current fragment is hidden before currentIndex moves. Reselecting the current tab
         // hides and shows the same fragment in one transaction.
         Fragment fragment = this.fragments.get(this.currentIndex);
-        boolean isMineFragment = fragment instanceof MineFragment;
         if (fragment != null) {
             fragmentTransaction.hide(fragment);
         }

@@ -55,10 +55,9 @@ public final class VoicePlayCountdown extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        VoicePlayCountdown specialCollectListAdapter = this;
         // Integer division rounds down, e.g. 2999 ms left shows "2s后播放".
         String text = (millisUntilFinished / 1000) + "s后播放";
 
-        specialCollectListAdapter.textView.setText(text);
+        textView.setText(text);
     }
 }

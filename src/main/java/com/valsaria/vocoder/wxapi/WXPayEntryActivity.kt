@@ -11,9 +11,8 @@ class WXPayEntryActivity : Activity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val api = WeChatHelper.api
         // If the API isn't initialised, the result is dropped.
-        api?.handleIntent(this.intent, WeChatHelper)
+        WeChatHelper.api?.handleIntent(this.intent, WeChatHelper)
 
         this.finish()
     }

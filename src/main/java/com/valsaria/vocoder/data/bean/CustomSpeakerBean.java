@@ -17,8 +17,8 @@ public class CustomSpeakerBean extends HAEAiDubbingSpeaker {
   
   private boolean isSelected;
   
-  public CustomSpeakerBean(String first, String second, String third, String fourth) {
-    super(first, second, third, fourth);
+  public CustomSpeakerBean(String language, String name, String speakerDesc, String languageDesc) {
+    super(language, name, speakerDesc, languageDesc);
   }
   
   public String getIconName() {

@@ -1,5 +1,6 @@
 package com.valsaria.vocoder.databinding
 
+import android.app.Activity
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.util.SparseIntArray
@@ -379,7 +380,7 @@ class FragmentAudioChangeVoiceBindingImpl :
             // An activity that is already finishing is left alone; the case is only logged.
             val context = fragment!!.activity
             if (context != null && !context.isFinishing) {
-                context.setResult(-1)
+                context.setResult(Activity.RESULT_OK)
                 context.finish()
             } else {
                 Logger.log("IntentUtils activity is null or is finishing")

@@ -47,8 +47,8 @@ public final class HomeTabFragmentSwitcher implements HomeTabGroup.OnTabCheckCha
 
         // 设置选中首个 Tab
         ViewGroup tabContainer = tabGroup.tabContainer;
-        // Checks the first tab's id, or -1 when the container is missing or empty.
-        tabGroup.check(tabContainer != null && tabContainer.getChildCount() > 0 ? tabGroup.tabContainer.getChildAt(0).getId() : -1);
+        // Checks the first tab's id, or View.NO_ID when the container is missing or empty.
+        tabGroup.check(tabContainer != null && tabContainer.getChildCount() > 0 ? tabGroup.tabContainer.getChildAt(0).getId() : View.NO_ID);
         // Registered after the initial check, so that check cannot reach selectTab through this
         // switcher.
         tabGroup.setOnTabCheckChangedListener(this);

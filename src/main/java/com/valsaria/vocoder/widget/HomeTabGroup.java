@@ -33,13 +33,13 @@ public class HomeTabGroup extends LinearLayout {
         this.listener = listener;
     }
 
-    /** Shows the tab with this id as selected and tells the listener; -1 checks none. */
+    /** Shows the tab with this id as selected and tells the listener; View.NO_ID checks none. */
     public void check(int tabId) {
         for (int i = 0; i < tabContainer.getChildCount(); i++) {
             View child = tabContainer.getChildAt(i);
             child.setSelected(child.getId() == tabId);
         }
-        if (listener != null && tabId != -1) {
+        if (listener != null && tabId != View.NO_ID) {
             listener.selectTab(tabId, tabContainer);
         }
     }

@@ -93,7 +93,7 @@ class ItemSoundSpecialBindingImpl : ItemSoundSpecialBinding {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val ViewModelType = mViewModel
+        val viewModel = mViewModel
         var mSelected: Boolean? = null
         var ViewModelIcon: String? = null
         var mSelect = false
@@ -101,13 +101,13 @@ class ItemSoundSpecialBindingImpl : ItemSoundSpecialBinding {
         // With no bean, name and icon stay null and selected unboxes to false, so the row shows as
         // unselected.
         if (dirtyFlags and 0x3L != 0L) {
-            if (ViewModelType != null) {
+            if (viewModel != null) {
                 // read viewModel.icon
-                ViewModelIcon = ViewModelType.icon
+                ViewModelIcon = viewModel.icon
                 // read viewModel.name
-                ViewModelName = ViewModelType.name
+                ViewModelName = viewModel.name
                 // read viewModel.selected
-                mSelected = ViewModelType.selected
+                mSelected = viewModel.selected
             }
 
 

@@ -3,7 +3,6 @@ package com.valsaria.vocoder.widget;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
-import android.view.ViewConfiguration;
 
 import androidx.core.widget.NestedScrollView;
 
@@ -13,9 +12,6 @@ public class ObservableScrollView extends NestedScrollView {
 
     public ObservableScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-
-        // 获取设备的最小滑动距离
-        int mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     @Override

@@ -145,8 +145,8 @@ class FragmentAudioChangeVoiceBindingImpl :
      * Only a whole-value change (id 0) of the LiveData marks the tab bit; anything else returns
      * false and requests no rebind.
      */
-    private fun onChangeViewModelOTabIndex(liveData: MutableLiveData<Int>?, i: Int): Boolean {
-        if (i != 0) {
+    private fun onChangeViewModelOTabIndex(liveData: MutableLiveData<Int>?, fieldId: Int): Boolean {
+        if (fieldId != 0) {
             return false
         }
         synchronized(this) {

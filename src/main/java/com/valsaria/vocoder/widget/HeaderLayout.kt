@@ -35,7 +35,7 @@ class HeaderLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun setOnLeftImageViewClickListener(listener: View.OnClickListener?) = backView.setOnClickListener(listener)
 
     /** The back arrow runs [back]; the header shows [title]. */
-    fun setIViewClickListener(back: () -> Unit, title: String) {
+    fun setBackAndTitle(back: () -> Unit, title: String) {
         backView.setOnClickListener { back() }
         titleView.text = title
     }

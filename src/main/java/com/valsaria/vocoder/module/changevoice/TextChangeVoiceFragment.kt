@@ -102,7 +102,7 @@ class TextChangeVoiceFragment : MYBaseFragment<FragmentTextChangeVoiceBinding, T
         super.onViewCreated(view, savedInstanceState)
         binding.page = this
         binding.viewModel = viewModel
-        binding.headerLayout.setIViewClickListener({ activity?.finish() }, "文字转语音")
+        binding.headerLayout.setBackAndTitle({ activity?.finish() }, "文字转语音")
         binding.editCont.addTextChangedListener(WordLimitWatcher(this))
         binding.editCont.onFocusChangeListener = FocusHideKeyboardListener(this)
         binding.speedSeek.setOnSeekBarChangeListener(seekListener)

@@ -78,7 +78,7 @@ class VoicePackageFragment : MYBaseListFragment<FragmentVoicePackageBinding, Voi
             headerLayout.setPadding(0, ScreenInsetsHelper.getStatusBarHeight(activity), 0, 0)
             // The title is the package name from the arguments followed by "语音包". Back finishes
             // the page.
-            headerLayout.setIViewClickListener(requireActivity()::finish, this@VoicePackageFragment.viewModel.TITLE + "语音包")
+            headerLayout.setBackAndTitle(requireActivity()::finish, this@VoicePackageFragment.viewModel.TITLE + "语音包")
         }
         viewModel.refresh()
     }

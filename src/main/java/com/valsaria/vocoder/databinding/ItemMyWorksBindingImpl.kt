@@ -14,6 +14,8 @@ import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import logging.Logger
 import formatting.TimeFormatter
+import com.valsaria.vocoder.BR
+import com.valsaria.vocoder.R
 import com.valsaria.vocoder.db.entity.VoiceContEntity
 import com.valsaria.vocoder.utils.EmptyUtils
 import com.valsaria.vocoder.utils.FileUtils
@@ -99,8 +101,8 @@ class ItemMyWorksBindingImpl : ItemMyWorksBinding {
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         when (variableId) {
-            9 -> setOnItemClickListener(variable as View.OnClickListener?)
-            14 -> setViewModel(variable as VoiceContEntity?)
+            BR.onItemClickListener -> setOnItemClickListener(variable as View.OnClickListener?)
+            BR.viewModel -> setViewModel(variable as VoiceContEntity?)
             else -> variableSet = false
         }
         return variableSet
@@ -109,14 +111,14 @@ class ItemMyWorksBindingImpl : ItemMyWorksBinding {
     override fun setOnItemClickListener(OnItemClickListener: View.OnClickListener?) {
         mOnItemClickListener = OnItemClickListener
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2 }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.onItemClickListener)
         super.requestRebind()
     }
 
     override fun setViewModel(ViewModel: VoiceContEntity?) {
         mViewModel = ViewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4 }
-        notifyPropertyChanged(14)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -168,10 +170,10 @@ class ItemMyWorksBindingImpl : ItemMyWorksBinding {
             // or 0x8.
             mIvPlay = if (ViewModelSelectboolean) AppCompatResources.getDrawable(
                 ivVoicePlay.getContext(),
-                2131231283
+                R.drawable.ic_menu_play_sel
             ) else AppCompatResources.getDrawable(
                 ivVoicePlay.getContext(),
-                2131231282
+                R.drawable.ic_menu_play_nor
             )
         }
         // Runs only on 0x2 or a full rebind. All three buttons share one listener, which receives

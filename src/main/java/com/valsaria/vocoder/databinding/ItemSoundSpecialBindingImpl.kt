@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.valsaria.vocoder.data.bean.SpecialBean
+import com.valsaria.vocoder.BR
+import com.valsaria.vocoder.R
 import bindingadapter.ViewBindingAdapters
 
 class ItemSoundSpecialBindingImpl : ItemSoundSpecialBinding {
@@ -72,7 +74,7 @@ class ItemSoundSpecialBindingImpl : ItemSoundSpecialBinding {
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         when (variableId) {
-            14 -> setViewModel(variable as SpecialBean?)
+            BR.viewModel -> setViewModel(variable as SpecialBean?)
             else -> variableSet = false
         }
         return variableSet
@@ -81,7 +83,7 @@ class ItemSoundSpecialBindingImpl : ItemSoundSpecialBinding {
     override fun setViewModel(ViewModel: SpecialBean?) {
         mViewModel = ViewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1 }
-        notifyPropertyChanged(14)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -91,7 +93,7 @@ class ItemSoundSpecialBindingImpl : ItemSoundSpecialBinding {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val ViewModelType = mViewModel
+        val viewModel = mViewModel
         var mSelected: Boolean? = null
         var ViewModelIcon: String? = null
         var mSelect = false
@@ -99,13 +101,13 @@ class ItemSoundSpecialBindingImpl : ItemSoundSpecialBinding {
         // With no bean, name and icon stay null and selected unboxes to false, so the row shows as
         // unselected.
         if (dirtyFlags and 0x3L != 0L) {
-            if (ViewModelType != null) {
+            if (viewModel != null) {
                 // read viewModel.icon
-                ViewModelIcon = ViewModelType.icon
+                ViewModelIcon = viewModel.icon
                 // read viewModel.name
-                ViewModelName = ViewModelType.name
+                ViewModelName = viewModel.name
                 // read viewModel.selected
-                mSelected = ViewModelType.selected
+                mSelected = viewModel.selected
             }
 
 
@@ -135,13 +137,13 @@ class ItemSoundSpecialBindingImpl : ItemSoundSpecialBinding {
                 // getIdentifier returns 0 when no mipmap with this name exists in the package,
                 // hence the fallback image.
                 if (identifier == 0) {
-                    mboundView2.setImageResource(2131624025)
+                    mboundView2.setImageResource(R.mipmap.icon_face_speaker_11)
                 } else {
                     mboundView2.setImageResource(identifier)
                 }
             } else {
                 // No icon name: the fallback image, so a recycled row drops the previous icon.
-                mboundView2.setImageResource(2131624025)
+                mboundView2.setImageResource(R.mipmap.icon_face_speaker_11)
             }
         }
     }

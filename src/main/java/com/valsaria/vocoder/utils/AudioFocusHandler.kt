@@ -25,14 +25,13 @@ class AudioFocusHandler : AudioManager.OnAudioFocusChangeListener {
 
         if(focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT){
 
-            val audioManager: AudioManager = MyApplication.instance.applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 10, AudioManager.FLAG_PLAY_SOUND)
 
             val tag = MyApplication.currentTag
 
             // Without a current tag there is nothing to replay, so it returns after setting the
             // volume.
-            if (EmptyUtils.isEmpty2(tag)) {
+            if (EmptyUtils.isBlank(tag)) {
                 return
             }
 

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.welsalia.common.util.FeatureFlags;
 import com.valsaria.vocoder.R;
-import com.valsaria.vocoder.module.mine.MineFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,8 +47,8 @@ public final class HomeTabFragmentSwitcher implements HomeTabGroup.OnTabCheckCha
 
         // 设置选中首个 Tab
         ViewGroup tabContainer = tabGroup.tabContainer;
-        // Checks the first tab's id, or -1 when the container is missing or empty.
-        tabGroup.check(tabContainer != null && tabContainer.getChildCount() > 0 ? tabGroup.tabContainer.getChildAt(0).getId() : -1);
+        // Checks the first tab's id, or View.NO_ID when the container is missing or empty.
+        tabGroup.check(tabContainer != null && tabContainer.getChildCount() > 0 ? tabGroup.tabContainer.getChildAt(0).getId() : View.NO_ID);
         // Registered after the initial check, so that check cannot reach selectTab through this
         // switcher.
         tabGroup.setOnTabCheckChangedListener(this);
@@ -92,7 +91,6 @@ public final class HomeTabFragmentSwitcher implements HomeTabGroup.OnTabCheckCha
         // The current fragment is hidden before currentIndex moves. Reselecting the current tab
         // hides and shows the same fragment in one transaction.
         Fragment fragment = this.fragments.get(this.currentIndex);
-        boolean isMineFragment = fragment instanceof MineFragment;
         if (fragment != null) {
             fragmentTransaction.hide(fragment);
         }

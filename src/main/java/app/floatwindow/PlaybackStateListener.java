@@ -47,6 +47,6 @@ public final class PlaybackStateListener implements AudioPlayerManager.PlayerCal
         drawable.setBounds(0, 0,
                 drawable.getMinimumWidth(), drawable.getMinimumHeight());
 
-        floatWindow.activity.runOnUiThread(new StoppedPlayIconTask(2, this, drawable));
+        floatWindow.activity.runOnUiThread(new ShowPlayIconTask(this, drawable));
     }
 }

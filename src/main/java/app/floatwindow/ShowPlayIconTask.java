@@ -3,7 +3,7 @@ package app.floatwindow;
 import android.graphics.drawable.Drawable;
 
 /**
- * UI-thread task run on playback start that puts the icon above the works row's label for the
+ * UI-thread task run on playback start and stop that puts the icon above the works row's label for the
  * docked side.
  */
 public final class ShowPlayIconTask implements Runnable {

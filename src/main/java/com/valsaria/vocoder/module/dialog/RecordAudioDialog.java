@@ -79,7 +79,7 @@ public class RecordAudioDialog extends BaseDialog {
         recorder = new RecordAudioHelper(this);
         ivClose.setOnClickListener(new RecordCloseClickListener(this, 1));
         ivRecord.setOnClickListener(new ToggleRecordOrDismissClickListener(this,4));
-        layoutCancel.setOnClickListener(new RecordCancelClickListener(this,5));
+        layoutCancel.setOnClickListener(new RecordCloseClickListener(this,5));
         layoutSave.setOnClickListener(new RecordSaveClickListener(this,4));
     }
 

@@ -2,7 +2,7 @@ package com.valsaria.vocoder.module.dialog;
 
 import android.view.View;
 
-/** Forwards a click to the handler selected by {@code kind}: 1 = RecordAudioDialog's close. */
+/** Forwards a click to the handler selected by {@code kind}: 1 = RecordAudioDialog's close, 5 = its cancel (both close the recorder). */
 public final class RecordCloseClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;

@@ -6,6 +6,7 @@ import com.welsalia.common.net.AhzyApi
 import com.welsalia.common.util.ShareUtil
 import com.valsaria.vocoder.data.bean.VoiceBean
 import com.valsaria.vocoder.module.dialog.SetDelayedDialog
+import com.valsaria.vocoder.utils.FileUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -50,7 +51,7 @@ class DelayedTimeSelectListener(
             // Last path segment of the url, trailing empty segments ignored
             val fileName = voiceBean.url.split("/".toRegex()).dropLastWhile { it.isEmpty() }.lastOrNull()
             val filePath = rootPath + fileName
-            if (com.valsaria.vocoder.utils.FileUtils.isFile(filePath)) {
+            if (FileUtils.isFile(filePath)) {
                 // Type 1 plays the file and 2 shares it; other values do neither.
                 when (type) {
                     1 -> {

@@ -6,6 +6,7 @@ import androidx.core.content.edit
 import com.welsalia.common.util.RingtoneUtil
 import com.valsaria.vocoder.data.bean.VoiceBean
 import com.valsaria.vocoder.module.dialog.SetDelayedDialog
+import com.valsaria.vocoder.utils.FileUtils
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -64,7 +65,7 @@ class DelayedSelectListener(
         val sdPath = sdDir.toString()
         // When this check on sdPath passes, the sound is set right away. The download below runs
         // either way.
-        if (com.valsaria.vocoder.utils.FileUtils.isFile(sdPath)) {
+        if (FileUtils.isFile(sdPath)) {
             when (type) {
                 1 -> {
                     RingtoneUtil.setAlarm(fragment.activity, sdPath)

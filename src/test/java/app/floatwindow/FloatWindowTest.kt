@@ -199,8 +199,10 @@ class FloatWindowTest {
     fun collectPanelListsFavouritesAndAPackagesVoices() {
         val voice = runBlocking { api.getVoiceList(102, 20, 1).content[0] }
         runBlocking { api.addCollect(voice.id); api.collectPackage(102) }
-        SharedPrefsHelper.getPrefs(app).edit().putString("sp_user_info", Gson().toJson(User("u1"))).apply()
         val window = show()
+        // Signed in once the window shows, so only the left tab asks for the favourite voices: a
+        // second answer from the panel's own start could land after the right tab's and take the list.
+        SharedPrefsHelper.getPrefs(app).edit().putString("sp_user_info", Gson().toJson(User("u1"))).apply()
 
         window.collectTitle.performClick()
         val panel = window.collectListView
